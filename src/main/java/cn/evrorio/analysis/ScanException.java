@@ -1,0 +1,8 @@
+package cn.evrorio.analysis;
+
+/**
+ * Carries no message, cause or other state.
+ */
+public class ScanException extends Exception{
+
+}

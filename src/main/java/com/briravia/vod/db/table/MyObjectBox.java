@@ -1,0 +1,424 @@
+package com.briravia.vod.db.table;
+
+import io.objectbox.b_2;
+import io.objectbox.f_2;
+
+/**
+ * Builds the ObjectBox model for the Favorite and History entities.
+ */
+public class MyObjectBox {
+    /**
+     * Registers both entity descriptors with the builder that the stored model is built from.
+     * Favorite_ and History_ must describe the same entities, property names and ids that
+     * getModel() writes, or the store and the Java properties will not line up.
+     */
+    public static b_2 builder() {
+        b_2 builder = new b_2(getModel());
+        builder.a(Favorite_.__INSTANCE);
+        builder.a(History_.__INSTANCE);
+        return builder;
+    }
+
+    /**
+     * Serialises the schema as a byte array. Each entity and property carries a numeric id paired
+     * with a 64-bit uid. Both are part of the stored schema, so changing either on an existing
+     * entry makes it look like a different entity or property to databases created earlier.
+     */
+    private static byte[] getModel() {
+        f_2 modelBuilder = new f_2();
+        // This pair is the same one History gets as its entity id and uid below: entity id 5. So
+        // it has to track whichever entity id is highest when an entity is added or removed.
+        modelBuilder.a(5, 4849217350526199928L);
+        modelBuilder.b(4, 7917054525533549632L);
+        // Left as zero here; no entry in this model uses it.
+        modelBuilder.c(0, 0L);
+        // Each entity block opens with modelBuilder.a(name) and has to be closed with
+        // entityBuilder.b() before the next entity starts.
+        io.objectbox.f_2.a_2 entityBuilder = modelBuilder.a("Favorite");
+        // Favorite is entity id 3 and History is entity id 5. Ids 1, 2 and 4 are not used by
+        // either entity in this model, and reusing them is not required.
+        entityBuilder.a(3, 5696162080174936495L);
+        // Repeats the id and uid of the last property declared below, vod_plot_detail (82 and the
+        // same uid). Adding a Favorite property means raising this to the new highest property id
+        // and its uid.
+        entityBuilder.b(82, 2488935501967804396L);
+        entityBuilder.a(1);
+        // The id column is the only property here, apart from History's position fields, whose
+        // type code is not 9. It also gets an extra flag call, which the vod_* string-named fields
+        // never do.
+        io.objectbox.f_2.b_2 propertyBuilder = entityBuilder.a("id", 6);
+        // Property ids run 1 to 82 in the same order as the names. Each uid is unique within the
+        // model, even where Favorite and History share a property name.
+        propertyBuilder.a(1, 5419133170079635975L);
+        propertyBuilder.a(5);
+        // From here on every vod_* field repeats the same two-call pattern: name with type code 9,
+        // then id and uid. Renaming a field without changing its id and uid keeps the existing
+        // column.
+        propertyBuilder = entityBuilder.a("vod_id", 9);
+        propertyBuilder.a(2, 8425171491258960365L);
+        propertyBuilder = entityBuilder.a("type_id", 9);
+        propertyBuilder.a(3, 2946965785232122739L);
+        propertyBuilder = entityBuilder.a("type_id_1", 9);
+        propertyBuilder.a(4, 5304258648401946545L);
+        propertyBuilder = entityBuilder.a("group_id", 9);
+        propertyBuilder.a(5, 1869988363873062534L);
+        propertyBuilder = entityBuilder.a("vod_name", 9);
+        propertyBuilder.a(6, 1688481593333816659L);
+        propertyBuilder = entityBuilder.a("vod_sub", 9);
+        propertyBuilder.a(7, 7759734344642773178L);
+        propertyBuilder = entityBuilder.a("vod_en", 9);
+        propertyBuilder.a(8, 7204867017587854890L);
+        propertyBuilder = entityBuilder.a("vod_status", 9);
+        propertyBuilder.a(9, 718937890620533859L);
+        propertyBuilder = entityBuilder.a("vod_letter", 9);
+        propertyBuilder.a(10, 6022697584383875302L);
+        propertyBuilder = entityBuilder.a("vod_color", 9);
+        propertyBuilder.a(11, 7459593942812667635L);
+        propertyBuilder = entityBuilder.a("vod_tag", 9);
+        propertyBuilder.a(12, 7517363901587570626L);
+        propertyBuilder = entityBuilder.a("vod_class", 9);
+        propertyBuilder.a(13, 6482410490050351771L);
+        propertyBuilder = entityBuilder.a("vod_pic", 9);
+        propertyBuilder.a(14, 8072588177622034779L);
+        propertyBuilder = entityBuilder.a("vod_pic_thumb", 9);
+        propertyBuilder.a(15, 1656140772823754625L);
+        propertyBuilder = entityBuilder.a("vod_pic_slide", 9);
+        propertyBuilder.a(16, 1029954760845251642L);
+        propertyBuilder = entityBuilder.a("vod_actor", 9);
+        propertyBuilder.a(17, 4938340024385127887L);
+        propertyBuilder = entityBuilder.a("vod_director", 9);
+        propertyBuilder.a(18, 2143938389226610418L);
+        propertyBuilder = entityBuilder.a("vod_writer", 9);
+        propertyBuilder.a(19, 234019719958884516L);
+        propertyBuilder = entityBuilder.a("vod_behind", 9);
+        propertyBuilder.a(20, 1198949936097968641L);
+        propertyBuilder = entityBuilder.a("vod_blurb", 9);
+        propertyBuilder.a(21, 6116000621361067548L);
+        propertyBuilder = entityBuilder.a("vod_remarks", 9);
+        propertyBuilder.a(22, 8440146404419769418L);
+        propertyBuilder = entityBuilder.a("vod_pubdate", 9);
+        propertyBuilder.a(23, 4107006655065615139L);
+        propertyBuilder = entityBuilder.a("vod_total", 9);
+        propertyBuilder.a(24, 8366689710990922523L);
+        propertyBuilder = entityBuilder.a("vod_serial", 9);
+        propertyBuilder.a(25, 8332231726608267310L);
+        propertyBuilder = entityBuilder.a("vod_tv", 9);
+        propertyBuilder.a(26, 4020036579239229543L);
+        propertyBuilder = entityBuilder.a("vod_weekday", 9);
+        propertyBuilder.a(27, 2185854167426047444L);
+        propertyBuilder = entityBuilder.a("vod_area", 9);
+        propertyBuilder.a(28, 502953582112543763L);
+        propertyBuilder = entityBuilder.a("vod_lang", 9);
+        propertyBuilder.a(29, 3904432570835224135L);
+        propertyBuilder = entityBuilder.a("vod_year", 9);
+        propertyBuilder.a(30, 2061865790230444701L);
+        propertyBuilder = entityBuilder.a("vod_version", 9);
+        propertyBuilder.a(31, 7298545048446247108L);
+        propertyBuilder = entityBuilder.a("vod_state", 9);
+        propertyBuilder.a(32, 2754905412303087881L);
+        propertyBuilder = entityBuilder.a("vod_author", 9);
+        propertyBuilder.a(33, 1349203119906575215L);
+        propertyBuilder = entityBuilder.a("vod_jumpurl", 9);
+        propertyBuilder.a(34, 706564263150539224L);
+        propertyBuilder = entityBuilder.a("vod_tpl", 9);
+        propertyBuilder.a(35, 830986214803804905L);
+        propertyBuilder = entityBuilder.a("vod_tpl_play", 9);
+        propertyBuilder.a(36, 6454727588435486173L);
+        propertyBuilder = entityBuilder.a("vod_tpl_down", 9);
+        propertyBuilder.a(37, 3767976523686526739L);
+        propertyBuilder = entityBuilder.a("vod_isend", 9);
+        propertyBuilder.a(38, 3570416616588232976L);
+        propertyBuilder = entityBuilder.a("vod_lock", 9);
+        propertyBuilder.a(39, 600994993413450859L);
+        propertyBuilder = entityBuilder.a("vod_level", 9);
+        propertyBuilder.a(40, 7202464709927425760L);
+        propertyBuilder = entityBuilder.a("vod_copyright", 9);
+        propertyBuilder.a(41, 8858847935599705602L);
+        propertyBuilder = entityBuilder.a("vod_points", 9);
+        propertyBuilder.a(42, 5958546764120829516L);
+        propertyBuilder = entityBuilder.a("vod_points_play", 9);
+        propertyBuilder.a(43, 8447797898449428045L);
+        propertyBuilder = entityBuilder.a("vod_points_down", 9);
+        propertyBuilder.a(44, 1235313626336359324L);
+        propertyBuilder = entityBuilder.a("vod_hits", 9);
+        propertyBuilder.a(45, 3898282878594926624L);
+        propertyBuilder = entityBuilder.a("vod_hits_day", 9);
+        propertyBuilder.a(46, 4497041711515182820L);
+        propertyBuilder = entityBuilder.a("vod_hits_week", 9);
+        propertyBuilder.a(47, 4967258814722762414L);
+        propertyBuilder = entityBuilder.a("vod_hits_month", 9);
+        propertyBuilder.a(48, 4945603602792862011L);
+        propertyBuilder = entityBuilder.a("vod_duration", 9);
+        propertyBuilder.a(49, 5021199039175489729L);
+        propertyBuilder = entityBuilder.a("vod_up", 9);
+        propertyBuilder.a(50, 2083146508550357099L);
+        propertyBuilder = entityBuilder.a("vod_down", 9);
+        propertyBuilder.a(51, 6491999409002122383L);
+        propertyBuilder = entityBuilder.a("vod_score", 9);
+        propertyBuilder.a(52, 1329208432202125809L);
+        propertyBuilder = entityBuilder.a("vod_score_all", 9);
+        propertyBuilder.a(53, 3678405342081788183L);
+        propertyBuilder = entityBuilder.a("vod_score_num", 9);
+        propertyBuilder.a(54, 8058117100099348017L);
+        propertyBuilder = entityBuilder.a("vod_time", 9);
+        propertyBuilder.a(55, 4470603881857012143L);
+        propertyBuilder = entityBuilder.a("vod_time_add", 9);
+        propertyBuilder.a(56, 7598066443639273167L);
+        propertyBuilder = entityBuilder.a("vod_time_hits", 9);
+        propertyBuilder.a(57, 3117916984952060457L);
+        propertyBuilder = entityBuilder.a("vod_time_make", 9);
+        propertyBuilder.a(58, 8673030435579741733L);
+        propertyBuilder = entityBuilder.a("vod_trysee", 9);
+        propertyBuilder.a(59, 2682668828736881440L);
+        propertyBuilder = entityBuilder.a("vod_douban_id", 9);
+        propertyBuilder.a(60, 7656480012247134602L);
+        propertyBuilder = entityBuilder.a("vod_douban_score", 9);
+        propertyBuilder.a(61, 5444013143459685915L);
+        propertyBuilder = entityBuilder.a("vod_reurl", 9);
+        propertyBuilder.a(62, 6493358934784242671L);
+        propertyBuilder = entityBuilder.a("vod_rel_vod", 9);
+        propertyBuilder.a(63, 1819592129531383290L);
+        propertyBuilder = entityBuilder.a("vod_rel_art", 9);
+        propertyBuilder.a(64, 8119201615081563791L);
+        propertyBuilder = entityBuilder.a("vod_pwd", 9);
+        propertyBuilder.a(65, 7662150686543571837L);
+        propertyBuilder = entityBuilder.a("vod_pwd_url", 9);
+        propertyBuilder.a(66, 5371999086154711388L);
+        propertyBuilder = entityBuilder.a("vod_pwd_play", 9);
+        propertyBuilder.a(67, 5476310294915448786L);
+        propertyBuilder = entityBuilder.a("vod_pwd_play_url", 9);
+        propertyBuilder.a(68, 4270496826858668693L);
+        propertyBuilder = entityBuilder.a("vod_pwd_down", 9);
+        propertyBuilder.a(69, 507479414681137443L);
+        propertyBuilder = entityBuilder.a("vod_pwd_down_url", 9);
+        propertyBuilder.a(70, 2910213888846166016L);
+        propertyBuilder = entityBuilder.a("vod_content", 9);
+        propertyBuilder.a(71, 2876654306756004501L);
+        propertyBuilder = entityBuilder.a("vod_play_from", 9);
+        propertyBuilder.a(72, 6793468971999641542L);
+        propertyBuilder = entityBuilder.a("vod_play_server", 9);
+        propertyBuilder.a(73, 4746601466457300470L);
+        propertyBuilder = entityBuilder.a("vod_play_note", 9);
+        propertyBuilder.a(74, 3267724312126133375L);
+        propertyBuilder = entityBuilder.a("vod_play_url", 9);
+        propertyBuilder.a(75, 7582561441831636253L);
+        propertyBuilder = entityBuilder.a("vod_down_from", 9);
+        propertyBuilder.a(76, 8156665587857631314L);
+        propertyBuilder = entityBuilder.a("vod_down_server", 9);
+        propertyBuilder.a(77, 218553733550606975L);
+        propertyBuilder = entityBuilder.a("vod_down_note", 9);
+        propertyBuilder.a(78, 7258578266933010355L);
+        propertyBuilder = entityBuilder.a("vod_down_url", 9);
+        propertyBuilder.a(79, 3242857632438735562L);
+        propertyBuilder = entityBuilder.a("vod_plot", 9);
+        propertyBuilder.a(80, 7677455793109438906L);
+        propertyBuilder = entityBuilder.a("vod_plot_name", 9);
+        propertyBuilder.a(81, 4369682793283796755L);
+        propertyBuilder = entityBuilder.a("vod_plot_detail", 9);
+        // Same id and uid as the entity-level pair on the line with b(82, ...), which closes the
+        // Favorite property list.
+        propertyBuilder.a(82, 2488935501967804396L);
+        // Ends the Favorite entity; further properties would attach to the wrong entity after
+        // this.
+        entityBuilder.b();
+        entityBuilder = modelBuilder.a("History");
+        // Entity id 5 for History; this uid also appears as the model-level pair at the top of
+        // getModel().
+        entityBuilder.a(5, 4849217350526199928L);
+        // Matches history_group_position (87), the highest property id in History, not the last
+        // one numerically before it. Id 85 is skipped in the list below, so property ids here need
+        // not be contiguous.
+        entityBuilder.b(87, 7892805835255691315L);
+        entityBuilder.a(1);
+        propertyBuilder = entityBuilder.a("id", 6);
+        // History reuses Favorite's property names and ids 1 to 82 but has its own uids. The two
+        // entities therefore do not share property definitions, and a change to one does not carry
+        // over to the other.
+        propertyBuilder.a(1, 4621933623208689068L);
+        propertyBuilder.a(5);
+        propertyBuilder = entityBuilder.a("vod_id", 9);
+        propertyBuilder.a(2, 7312830884495497459L);
+        propertyBuilder = entityBuilder.a("type_id", 9);
+        propertyBuilder.a(3, 8428600923465305638L);
+        propertyBuilder = entityBuilder.a("type_id_1", 9);
+        propertyBuilder.a(4, 4082521118870827455L);
+        propertyBuilder = entityBuilder.a("group_id", 9);
+        propertyBuilder.a(5, 4722495476939668199L);
+        propertyBuilder = entityBuilder.a("vod_name", 9);
+        propertyBuilder.a(6, 130609858830663922L);
+        propertyBuilder = entityBuilder.a("vod_sub", 9);
+        propertyBuilder.a(7, 8197514905862496407L);
+        propertyBuilder = entityBuilder.a("vod_en", 9);
+        propertyBuilder.a(8, 7865400353979472566L);
+        propertyBuilder = entityBuilder.a("vod_status", 9);
+        propertyBuilder.a(9, 4831354555290578843L);
+        propertyBuilder = entityBuilder.a("vod_letter", 9);
+        propertyBuilder.a(10, 2068605513821114664L);
+        propertyBuilder = entityBuilder.a("vod_color", 9);
+        propertyBuilder.a(11, 6032371320283814166L);
+        propertyBuilder = entityBuilder.a("vod_tag", 9);
+        propertyBuilder.a(12, 6042187444238708185L);
+        propertyBuilder = entityBuilder.a("vod_class", 9);
+        propertyBuilder.a(13, 6751312848377110120L);
+        propertyBuilder = entityBuilder.a("vod_pic", 9);
+        propertyBuilder.a(14, 5306572526107555690L);
+        propertyBuilder = entityBuilder.a("vod_pic_thumb", 9);
+        propertyBuilder.a(15, 3872197493788142580L);
+        propertyBuilder = entityBuilder.a("vod_pic_slide", 9);
+        propertyBuilder.a(16, 507658835941175534L);
+        propertyBuilder = entityBuilder.a("vod_actor", 9);
+        propertyBuilder.a(17, 3649198704193386197L);
+        propertyBuilder = entityBuilder.a("vod_director", 9);
+        propertyBuilder.a(18, 5445499330606280303L);
+        propertyBuilder = entityBuilder.a("vod_writer", 9);
+        propertyBuilder.a(19, 592913898797809758L);
+        propertyBuilder = entityBuilder.a("vod_behind", 9);
+        propertyBuilder.a(20, 284298336615528453L);
+        propertyBuilder = entityBuilder.a("vod_blurb", 9);
+        propertyBuilder.a(21, 4819339811338583752L);
+        propertyBuilder = entityBuilder.a("vod_remarks", 9);
+        propertyBuilder.a(22, 2711158212958560615L);
+        propertyBuilder = entityBuilder.a("vod_pubdate", 9);
+        propertyBuilder.a(23, 8359231103074099283L);
+        propertyBuilder = entityBuilder.a("vod_total", 9);
+        propertyBuilder.a(24, 437329053599017410L);
+        propertyBuilder = entityBuilder.a("vod_serial", 9);
+        propertyBuilder.a(25, 2349972663769828918L);
+        propertyBuilder = entityBuilder.a("vod_tv", 9);
+        propertyBuilder.a(26, 7736890187815189061L);
+        propertyBuilder = entityBuilder.a("vod_weekday", 9);
+        propertyBuilder.a(27, 963567395124201716L);
+        propertyBuilder = entityBuilder.a("vod_area", 9);
+        propertyBuilder.a(28, 5919493152724152678L);
+        propertyBuilder = entityBuilder.a("vod_lang", 9);
+        propertyBuilder.a(29, 366252042580907274L);
+        propertyBuilder = entityBuilder.a("vod_year", 9);
+        propertyBuilder.a(30, 2959258656143498259L);
+        propertyBuilder = entityBuilder.a("vod_version", 9);
+        propertyBuilder.a(31, 2772752732344377997L);
+        propertyBuilder = entityBuilder.a("vod_state", 9);
+        propertyBuilder.a(32, 6560381698231075904L);
+        propertyBuilder = entityBuilder.a("vod_author", 9);
+        propertyBuilder.a(33, 4391144459186109457L);
+        propertyBuilder = entityBuilder.a("vod_jumpurl", 9);
+        propertyBuilder.a(34, 2701265684202579528L);
+        propertyBuilder = entityBuilder.a("vod_tpl", 9);
+        propertyBuilder.a(35, 7154800901903319013L);
+        propertyBuilder = entityBuilder.a("vod_tpl_play", 9);
+        propertyBuilder.a(36, 617543717401269176L);
+        propertyBuilder = entityBuilder.a("vod_tpl_down", 9);
+        propertyBuilder.a(37, 4710541756441807380L);
+        propertyBuilder = entityBuilder.a("vod_isend", 9);
+        propertyBuilder.a(38, 944044837826248165L);
+        propertyBuilder = entityBuilder.a("vod_lock", 9);
+        propertyBuilder.a(39, 1012660925195674088L);
+        propertyBuilder = entityBuilder.a("vod_level", 9);
+        propertyBuilder.a(40, 8926659846578066665L);
+        propertyBuilder = entityBuilder.a("vod_copyright", 9);
+        propertyBuilder.a(41, 2576608770012539941L);
+        propertyBuilder = entityBuilder.a("vod_points", 9);
+        propertyBuilder.a(42, 3652069792520142863L);
+        propertyBuilder = entityBuilder.a("vod_points_play", 9);
+        propertyBuilder.a(43, 5655100188816003177L);
+        propertyBuilder = entityBuilder.a("vod_points_down", 9);
+        propertyBuilder.a(44, 3442711309470817347L);
+        propertyBuilder = entityBuilder.a("vod_hits", 9);
+        propertyBuilder.a(45, 6748893963071948580L);
+        propertyBuilder = entityBuilder.a("vod_hits_day", 9);
+        propertyBuilder.a(46, 7055142780650437664L);
+        propertyBuilder = entityBuilder.a("vod_hits_week", 9);
+        propertyBuilder.a(47, 8173541422212246402L);
+        propertyBuilder = entityBuilder.a("vod_hits_month", 9);
+        propertyBuilder.a(48, 9145044430546951990L);
+        propertyBuilder = entityBuilder.a("vod_duration", 9);
+        propertyBuilder.a(49, 4372278315368347749L);
+        propertyBuilder = entityBuilder.a("vod_up", 9);
+        propertyBuilder.a(50, 5761319952549769633L);
+        propertyBuilder = entityBuilder.a("vod_down", 9);
+        propertyBuilder.a(51, 1001816117270778435L);
+        propertyBuilder = entityBuilder.a("vod_score", 9);
+        propertyBuilder.a(52, 1400094536072325140L);
+        propertyBuilder = entityBuilder.a("vod_score_all", 9);
+        propertyBuilder.a(53, 7180610246517003694L);
+        propertyBuilder = entityBuilder.a("vod_score_num", 9);
+        propertyBuilder.a(54, 5639774479737887154L);
+        propertyBuilder = entityBuilder.a("vod_time", 9);
+        propertyBuilder.a(55, 3579071120655624213L);
+        propertyBuilder = entityBuilder.a("vod_time_add", 9);
+        propertyBuilder.a(56, 6830388749969332495L);
+        propertyBuilder = entityBuilder.a("vod_time_hits", 9);
+        propertyBuilder.a(57, 5802033410794469814L);
+        propertyBuilder = entityBuilder.a("vod_time_make", 9);
+        propertyBuilder.a(58, 8036809565018534094L);
+        propertyBuilder = entityBuilder.a("vod_trysee", 9);
+        propertyBuilder.a(59, 7190439407037505560L);
+        propertyBuilder = entityBuilder.a("vod_douban_id", 9);
+        propertyBuilder.a(60, 4941779250434679016L);
+        propertyBuilder = entityBuilder.a("vod_douban_score", 9);
+        propertyBuilder.a(61, 2281046042656157909L);
+        propertyBuilder = entityBuilder.a("vod_reurl", 9);
+        propertyBuilder.a(62, 766785340635740850L);
+        propertyBuilder = entityBuilder.a("vod_rel_vod", 9);
+        propertyBuilder.a(63, 829498629629651972L);
+        propertyBuilder = entityBuilder.a("vod_rel_art", 9);
+        propertyBuilder.a(64, 4914989037268859625L);
+        propertyBuilder = entityBuilder.a("vod_pwd", 9);
+        propertyBuilder.a(65, 2945782469396094219L);
+        propertyBuilder = entityBuilder.a("vod_pwd_url", 9);
+        propertyBuilder.a(66, 9020276130581606590L);
+        propertyBuilder = entityBuilder.a("vod_pwd_play", 9);
+        propertyBuilder.a(67, 8076156779626172566L);
+        propertyBuilder = entityBuilder.a("vod_pwd_play_url", 9);
+        propertyBuilder.a(68, 4777536318471315711L);
+        propertyBuilder = entityBuilder.a("vod_pwd_down", 9);
+        propertyBuilder.a(69, 6811132016636252832L);
+        propertyBuilder = entityBuilder.a("vod_pwd_down_url", 9);
+        propertyBuilder.a(70, 1840111969930617415L);
+        propertyBuilder = entityBuilder.a("vod_content", 9);
+        propertyBuilder.a(71, 3352764708280855017L);
+        propertyBuilder = entityBuilder.a("vod_play_from", 9);
+        propertyBuilder.a(72, 309429178930437651L);
+        propertyBuilder = entityBuilder.a("vod_play_server", 9);
+        propertyBuilder.a(73, 5246028103790360277L);
+        propertyBuilder = entityBuilder.a("vod_play_note", 9);
+        propertyBuilder.a(74, 4945547080186756907L);
+        propertyBuilder = entityBuilder.a("vod_play_url", 9);
+        propertyBuilder.a(75, 8126491492971149538L);
+        propertyBuilder = entityBuilder.a("vod_down_from", 9);
+        propertyBuilder.a(76, 4367608110789828663L);
+        propertyBuilder = entityBuilder.a("vod_down_server", 9);
+        propertyBuilder.a(77, 3127409685849829269L);
+        propertyBuilder = entityBuilder.a("vod_down_note", 9);
+        propertyBuilder.a(78, 2991803282781303722L);
+        propertyBuilder = entityBuilder.a("vod_down_url", 9);
+        propertyBuilder.a(79, 8557498019322038975L);
+        propertyBuilder = entityBuilder.a("vod_plot", 9);
+        propertyBuilder.a(80, 3316857348675938636L);
+        propertyBuilder = entityBuilder.a("vod_plot_name", 9);
+        propertyBuilder.a(81, 6406878276589692237L);
+        propertyBuilder = entityBuilder.a("vod_plot_detail", 9);
+        propertyBuilder.a(82, 8273869420915421223L);
+        // The four history_* positions are the fields Favorite does not have. They use type codes
+        // 5 or 6 instead of 9, and each one gets an extra flag value of 4.
+        propertyBuilder = entityBuilder.a("history_source_position", 5);
+        propertyBuilder.a(83, 230258831860275270L);
+        propertyBuilder.a(4);
+        propertyBuilder = entityBuilder.a("history_ji_position", 5);
+        propertyBuilder.a(84, 3934822228333165210L);
+        propertyBuilder.a(4);
+        // Takes id 86 although 85 is unused. Assigning 85 to a new property with a fresh uid is
+        // not implied by anything here, so new properties should go past 87.
+        propertyBuilder = entityBuilder.a("history_play_position", 6);
+        propertyBuilder.a(86, 6901289421198189728L);
+        propertyBuilder.a(4);
+        propertyBuilder = entityBuilder.a("history_group_position", 5);
+        // Highest property id of History; the entity-level pair on line 195 must stay equal to
+        // this id and uid.
+        propertyBuilder.a(87, 7892805835255691315L);
+        propertyBuilder.a(4);
+        // Closes History; modelBuilder.a() then produces the final byte array, so no entity may be
+        // opened after this.
+        entityBuilder.b();
+        return modelBuilder.a();
+    }
+}

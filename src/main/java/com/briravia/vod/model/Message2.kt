@@ -1,0 +1,5 @@
+package com.briravia.vod.model
+
+class Message2(msg: String) {
+    val message: String = msg
+}

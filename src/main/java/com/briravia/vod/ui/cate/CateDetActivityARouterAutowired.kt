@@ -1,0 +1,22 @@
+package com.briravia.vod.ui.cate
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.g_2
+
+/**
+ * 为 CateDetActivity 注入路由参数
+ */
+class `CateDetActivity$$ARouter$$Autowired` : g_2 {
+    private var serializationService: SerializationService? = null
+
+    /**
+     * Throws if the target is not a CateDetActivity; a missing extra leaves mCateId null, which is
+     * then sent as a null type_pid.
+     */
+    override fun inject(target: Any?) {
+        serializationService =
+            c.a.a.a.d.a_2.b().a(SerializationService::class.java)
+        val substitute = target as CateDetActivity
+        substitute.mCateId = substitute.intent.getStringExtra("mCateId");
+    }
+}
