@@ -24,10 +24,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.briravia.vod.Constants
-import com.briravia.vod.R.id
 import com.briravia.vod.http.bean.UpdateInfoBean
 import com.briravia.vod.model.UpdateCancelEvent
 import com.daimajia.numberprogressbar.NumberProgressBar
+import com.google.gson.Gson
+import com.jakewharton.rxbinding2.view.RxView
 import com.ysdq.vod.R
 
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +60,7 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        e()?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return inflater.inflate(R.layout.activity_update_new, container, false)
     }
 
@@ -68,27 +69,27 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
      */
     private fun bindUpdateInfo() {
         val updateInfoJson = SPUtils.getInstance().getString(Constants.instance.updateInfoKey)
-        updateInfo = c.d.b.f_2().a(updateInfoJson, UpdateInfoBean::class.java)
-        requireView().findViewById<TextView>(id.version).text = "版本：" + updateInfo?.versionName
-        requireView().findViewById<TextView>(id.time).text = "更新时间：" + updateInfo?.date
-        requireView().findViewById<TextView>(id.content).apply {
+        updateInfo = Gson().fromJson(updateInfoJson, UpdateInfoBean::class.java)
+        requireView().findViewById<TextView>(R.id.version).text = "版本：" + updateInfo?.versionName
+        requireView().findViewById<TextView>(R.id.time).text = "更新时间：" + updateInfo?.date
+        requireView().findViewById<TextView>(R.id.content).apply {
             text = updateInfo?.description
         }
-        requireView().findViewById<Button>(id.start).requestFocus()
-        requireView().findViewById<Button>(id.start).requestFocusFromTouch()
+        requireView().findViewById<Button>(R.id.start).requestFocus()
+        requireView().findViewById<Button>(R.id.start).requestFocusFromTouch()
         val apkName = "BriraVia_" + updateInfo?.versionCode + ".apk"
         val filePath = Constants.instance.apkDir + apkName
         if (FileUtils.isFileExists(filePath)) {
             LogUtils.i(logTag + "apk已下载")
-            requireView().findViewById<NumberProgressBar>(id.npb).progress = 100
+            requireView().findViewById<NumberProgressBar>(R.id.npb).progress = 100
 
-            requireView().findViewById<Button>(id.start).text="安装"
+            requireView().findViewById<Button>(R.id.start).text="安装"
         }
         if (updateInfo?.isForce == true) {
-            requireView().findViewById<LinearLayout>(id.ll_close).visibility=View.GONE
-            requireView().findViewById<LinearLayout>(id.ll_close).visibility=View.GONE
-            e()?.setCanceledOnTouchOutside(false)
-            e()?.setOnDismissListener { AppUtils.exitApp() }
+            requireView().findViewById<LinearLayout>(R.id.ll_close).visibility=View.GONE
+            requireView().findViewById<LinearLayout>(R.id.ll_close).visibility=View.GONE
+            dialog?.setCanceledOnTouchOutside(false)
+            dialog?.setOnDismissListener { AppUtils.exitApp() }
         }
     }
 
@@ -97,18 +98,18 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
      */
     @SuppressLint("CheckResult")
     private fun bindListeners() {
-        c.f.a.b.a_2.a(requireView().findViewById<Button>(id.cancel)).throttleFirst(300, TimeUnit.MILLISECONDS)
+        RxView.clicks(requireView().findViewById<Button>(R.id.cancel)).throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe {
 
                 cancelDownload()
             }
 
-        c.f.a.b.a_2.a(requireView().findViewById<Button>(id.start)).throttleFirst(300, TimeUnit.MILLISECONDS)
+        RxView.clicks(requireView().findViewById<Button>(R.id.start)).throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe {
 
                 startDownload()
             }
-        e()?.apply {
+        dialog?.apply {
             setOnKeyListener(this@UpdateDialog)
         }
     }
@@ -117,7 +118,7 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
         super.onStart()
         val dm = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
-        e()?.window?.setLayout((dm.widthPixels * 0.5).toInt(), (dm.heightPixels * 0.8).toInt())
+        dialog?.window?.setLayout((dm.widthPixels * 0.5).toInt(), (dm.heightPixels * 0.8).toInt())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,14 +142,14 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
                 if (TextUtils.equals(updateInfo?.md5?.toLowerCase(), apkMd5)) {
                     AppUtils.installApp(filePath)
                 } else {
-                    FileUtils.deleteFile(filePath)
+                    FileUtils.delete(filePath)
                     ToastUtils.showLong("下载文件出错，请重新下载")
                 }
                 return
             }
-            requireView().findViewById<NumberProgressBar>(id.npb).max = 100
-            requireView().findViewById<Button>(id.start).visibility = View.GONE
-            requireView().findViewById<NumberProgressBar>(id.npb).visibility = View.VISIBLE
+            requireView().findViewById<NumberProgressBar>(R.id.npb).max = 100
+            requireView().findViewById<Button>(R.id.start).visibility = View.GONE
+            requireView().findViewById<NumberProgressBar>(R.id.npb).visibility = View.VISIBLE
 
             LogUtils.i(logTag + "开始下载：" + apkName)
             DownloadManager.getInstance().download(this.downLoadURL, Constants.instance.apkDir, apkName, ApkDownloadCallback(filePath, this@UpdateDialog))
@@ -156,11 +157,11 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     @SuppressLint("CheckResult")
-    override fun a(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.c()
+            ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             // 打印错误信息
             LogUtils.e(e.toString())
@@ -189,23 +190,23 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
     class ApkDownloadCallback(private val apkPath: String, private val dialog: UpdateDialog) :
         DownloadCallback<File>() {
         override fun onProgress(progress: Int, total: Long) {
-            dialog.requireView().findViewById<NumberProgressBar>(id.npb).post {
-                dialog.requireView().findViewById<NumberProgressBar>(id.npb).progress = progress
+            dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).post {
+                dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).progress = progress
             }
         }
 
         override fun onSuccess(t: File?) {
             LogUtils.i(dialog.logTag + "下载成功：path=${t?.path}")
-            dialog.requireView().findViewById<Button>(id.start).isEnabled = true
+            dialog.requireView().findViewById<Button>(R.id.start).isEnabled = true
             val apkMd5 = FileUtils.getFileMD5ToString(t?.path).toLowerCase()
             LogUtils.i(dialog.logTag + "网络MD5:${dialog.updateInfo?.md5}, 已下载文件MD5:${apkMd5}")
             if (TextUtils.equals(dialog.updateInfo?.md5?.toLowerCase(), apkMd5)) {
                 AppUtils.installApp(apkPath)
-                dialog.d()
+                dialog.dismiss()
             } else {
-                FileUtils.deleteFile(apkPath)
-                dialog.requireView().findViewById<NumberProgressBar>(id.npb).post {
-                    dialog.requireView().findViewById<NumberProgressBar>(id.npb).progress = 0
+                FileUtils.delete(apkPath)
+                dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).post {
+                    dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).progress = 0
                     ToastUtils.showLong("下载文件出错，请重新下载")
                 }
             }
@@ -213,12 +214,12 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
 
         override fun onError(e: Throwable?) {
             LogUtils.e(dialog.logTag + "下载失败：" + e)
-            FileUtils.deleteFile(apkPath)
-            dialog.requireView().findViewById<NumberProgressBar>(id.npb).post {
-                dialog.requireView().findViewById<NumberProgressBar>(id.npb).progress = 0
+            FileUtils.delete(apkPath)
+            dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).post {
+                dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).progress = 0
 
-                dialog.requireView().findViewById<Button>(id.start).visibility = View.VISIBLE
-                dialog.requireView().findViewById<NumberProgressBar>(id.npb).visibility = View.GONE
+                dialog.requireView().findViewById<Button>(R.id.start).visibility = View.VISIBLE
+                dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).visibility = View.GONE
                 ToastUtils.showLong("下载文件出错，请重新下载")
             }
         }
@@ -229,8 +230,8 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
      */
     private fun cancelDownload() {
         DownloadManager.getInstance().cancel()
-        FileUtils.deleteFile(apkPath)
-        this.d()
-        EventBus.c().a(UpdateCancelEvent())
+        FileUtils.delete(apkPath)
+        this.dismiss()
+        EventBus.getDefault().post(UpdateCancelEvent())
     }
 }

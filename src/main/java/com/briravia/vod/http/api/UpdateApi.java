@@ -3,9 +3,9 @@ package com.briravia.vod.http.api;
 import com.briravia.vod.http.bean.UpdateDesBean;
 import com.briravia.vod.http.bean.UpdateInfoBean;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -18,11 +18,11 @@ public interface UpdateApi {
      */
     @Streaming
     @GET
-    l<d0> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @GET
-    l<UpdateInfoBean> getUpdateInfo(@Url String url);
+    Observable<UpdateInfoBean> getUpdateInfo(@Url String url);
 
     @GET
-    l<UpdateDesBean> getUpdateDes(@Url String url);
+    Observable<UpdateDesBean> getUpdateDes(@Url String url);
 }

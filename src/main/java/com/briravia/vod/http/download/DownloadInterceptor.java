@@ -1,11 +1,11 @@
 package com.briravia.vod.http.download;
 
-import f.c0;
-import f.u;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class DownloadInterceptor implements u {
+public class DownloadInterceptor implements Interceptor {
     private DownloadListener mDownloadListener;
 
     public DownloadInterceptor(DownloadListener downloadListener) {
@@ -16,12 +16,12 @@ public class DownloadInterceptor implements u {
      * Swaps the response body for one that reports progress to the listener as it is read.
      */
     @Override
-    public c0 intercept(u.a_2 chain) throws IOException {
-        c0 originalResponse = chain.a(chain.request());
-        c0.a_2 builder = originalResponse.t();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        Response.Builder builder = originalResponse.newBuilder();
         // Wrapping must happen before the body is read, or progress would never be reported.
-        builder.a(new DownloadResponseBody(originalResponse.k(), mDownloadListener));
-        return builder.a();
+        builder.body(new DownloadResponseBody(originalResponse.body(), mDownloadListener));
+        return builder.build();
 
     }
 }

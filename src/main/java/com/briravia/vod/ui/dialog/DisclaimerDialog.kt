@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.blankj.utilcode.util.LogUtils
+import com.jakewharton.rxbinding2.view.RxView
 import com.ysdq.vod.R
 import kotlinx.android.synthetic.main.dialog_disclaimer.*
 import java.util.concurrent.TimeUnit
@@ -55,7 +56,7 @@ class DisclaimerDialog : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        e()?.window?.setBackgroundDrawable(ColorDrawable(-0x1000000))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(-0x1000000))
         return inflater.inflate(R.layout.dialog_disclaimer, container, false)
     }
 
@@ -65,7 +66,7 @@ class DisclaimerDialog : DialogFragment(), DialogInterface.OnKeyListener {
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         // The window is half the screen width and 80% of its height. For example, 1920x1080 gives
         // 960x864.
-        e()?.window?.setLayout((metrics.widthPixels * 0.5).toInt(),
+        dialog?.window?.setLayout((metrics.widthPixels * 0.5).toInt(),
                 (metrics.heightPixels * 0.8).toInt())
 
     }
@@ -83,12 +84,12 @@ class DisclaimerDialog : DialogFragment(), DialogInterface.OnKeyListener {
         // Clicks within 300 ms of a handled one are dropped, so one burst of clicks calls
         // onTimeout once. The timer is cancelled first so that onFinish cannot call onTimeout a
         // second time.
-        c.f.a.b.a.a(btn_enter).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(btn_enter).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
             mCountDownTimer.cancel()
-            d()
+            dismiss()
             mListener.onTimeout()
         }
-        e()?.setOnKeyListener(this)
+        dialog?.setOnKeyListener(this)
         // mCountDownTimer is only assigned here, and the click handler above relies on it.
         startCountDown()
     }
@@ -117,11 +118,11 @@ class DisclaimerDialog : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
 
-    override fun a(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(this, tag)
-            ft.c()
+            ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             LogUtils.e(e.toString())
         }

@@ -72,7 +72,7 @@ class PermissionDialog : DialogFragment() {
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         // The window is half the screen width and 80% of its height. For example, 1920x1080 gives
         // 960x864.
-        e()?.window?.setLayout((metrics.widthPixels * 0.5).toInt(),
+        dialog?.window?.setLayout((metrics.widthPixels * 0.5).toInt(),
                 (metrics.heightPixels * 0.8).toInt())
 
     }
@@ -84,7 +84,7 @@ class PermissionDialog : DialogFragment() {
         tvContent.movementMethod = ScrollingMovementMethod()
 
         // 点击外部不消失
-        e()?.setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
 
         // For a type other than 0 or 1, the title, content, buttons and focus stay as the layout
         // defines them, and no listeners are set.
@@ -98,7 +98,7 @@ class PermissionDialog : DialogFragment() {
 
             btnOk.setOnClickListener {
                 mListener.onConfirm()
-                d()
+                dismiss()
             }
             // Focus is placed on the only visible button so that key navigation starts there.
             btnOk.requestFocus()
@@ -114,12 +114,12 @@ class PermissionDialog : DialogFragment() {
             // After the listener is told and d() is called, the whole app exits.
             btnKnow.setOnClickListener {
                 mListener.onKnow()
-                d()
+                dismiss()
                 AppUtils.exitApp()
             }
             btnSetting.setOnClickListener {
                 mListener.onSetting()
-                d()
+                dismiss()
             }
             btnKnow.requestFocus()
             btnKnow.requestFocusFromTouch()
@@ -130,11 +130,11 @@ class PermissionDialog : DialogFragment() {
 
     // An IllegalStateException from building or running the transaction is logged and not thrown,
     // so the dialog may simply not appear.
-    override fun a(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(this, tag)
-            ft.c()
+            ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             LogUtils.e(e.toString())
         }

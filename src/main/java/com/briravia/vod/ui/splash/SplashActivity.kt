@@ -22,8 +22,8 @@ import com.briravia.vod.ui.dialog.DisclaimerDialog
 import com.briravia.vod.ui.dialog.PermissionDialog
 import com.briravia.vod.ui.dialog.PermissionRationale
 import com.briravia.vod.update.UpdateChecker
-import com.briravia.vod.model.CancelUpdateEvent
-import com.briravia.vod.model.UpdateEvent
+import com.briravia.vod.model.UpdateCancelEvent as CancelUpdateEvent
+import com.briravia.vod.event.UpdateAvailableEvent as UpdateEvent
 import com.ysdq.vod.R
 import com.yanzhenjie.permission.AndPermission
 import kotlinx.android.synthetic.main.activity_splash.*
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Splash screen; the home screen opens only when the handler receives splashWhat, and update and
  * dialog callbacks delay or force that message.
  */
-class SplashActivity : BaseActivity(), PermissionDialog.Listener, DisclaimerDialog.Listener {
+class SplashActivity : BaseActivity(), PermissionDialog.IListener, DisclaimerDialog.IListener {
 
     val splashWhat = 1
     private var permissionDenied = false
@@ -118,7 +118,7 @@ class SplashActivity : BaseActivity(), PermissionDialog.Listener, DisclaimerDial
             // On first boot the timed exit is cancelled; home opens only after the disclaimer
             // calls onKnow.
             handler.removeMessages(splashWhat)
-            val dlgDisclaimer = DisclaimerDialog.newInstance()
+            val dlgDisclaimer = DisclaimerDialog.create()
             dlgDisclaimer.show(supportFragmentManager, "DisclaimerDialog")
 
             // The flag is cleared as soon as the dialog is shown, so the disclaimer appears once

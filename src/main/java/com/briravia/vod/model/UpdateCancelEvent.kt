@@ -1,0 +1,3 @@
+package com.briravia.vod.model
+
+class UpdateCancelEvent
