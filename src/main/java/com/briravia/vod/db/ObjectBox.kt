@@ -17,4 +17,12 @@ object ObjectBox {
         boxStore = MyObjectBox.builder().androidContext(context.applicationContext).build()
 
     }
+
+    /** The store, opened on first use. */
+    fun store(context: Context): BoxStore {
+        if (!::boxStore.isInitialized) {
+            init(context)
+        }
+        return boxStore
+    }
 }

@@ -7,6 +7,8 @@ import com.owen.focus.b_2
 import com.ysdq.vod.R
 
 object FocusBorderHelper {
+    @JvmField val instance = this
+
     /**
      * 创建焦点边框
      */

@@ -2,8 +2,8 @@ package com.briravia.vod.db.table;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.j.CursorFactory;
-import io.objectbox.j.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata and property references for {@link Favorite}.

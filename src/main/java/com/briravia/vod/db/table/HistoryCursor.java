@@ -3,7 +3,7 @@ package com.briravia.vod.db.table;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.j.b_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for History. Implements entity operations such as put (insert).
@@ -13,7 +13,7 @@ public final class HistoryCursor extends Cursor<History> {
      * Hands the store a new HistoryCursor for each transaction and native cursor handle it is
      * asked for. Holds no state, so one instance can serve any number of transactions.
      */
-    static final class Factory implements b_2<History> {
+    static final class Factory implements CursorFactory<History> {
         @Override
         public Cursor<History> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             // The handle and transaction pass straight through. The cursor is only valid within
@@ -33,95 +33,95 @@ public final class HistoryCursor extends Cursor<History> {
      * value so the store knows which column a value belongs to. Ids must stay in step with
      * History_. A mismatch would write values into the wrong property.
      */
-    private final static int __ID_vod_id = History_.vod_id.a;
-    private final static int __ID_type_id = History_.type_id.a;
-    private final static int __ID_type_id_1 = History_.type_id_1.a;
-    private final static int __ID_group_id = History_.group_id.a;
-    private final static int __ID_vod_name = History_.vod_name.a;
-    private final static int __ID_vod_sub = History_.vod_sub.a;
-    private final static int __ID_vod_en = History_.vod_en.a;
-    private final static int __ID_vod_status = History_.vod_status.a;
-    private final static int __ID_vod_letter = History_.vod_letter.a;
-    private final static int __ID_vod_color = History_.vod_color.a;
-    private final static int __ID_vod_tag = History_.vod_tag.a;
-    private final static int __ID_vod_class = History_.vod_class.a;
-    private final static int __ID_vod_pic = History_.vod_pic.a;
-    private final static int __ID_vod_pic_thumb = History_.vod_pic_thumb.a;
-    private final static int __ID_vod_pic_slide = History_.vod_pic_slide.a;
-    private final static int __ID_vod_actor = History_.vod_actor.a;
-    private final static int __ID_vod_director = History_.vod_director.a;
-    private final static int __ID_vod_writer = History_.vod_writer.a;
-    private final static int __ID_vod_behind = History_.vod_behind.a;
-    private final static int __ID_vod_blurb = History_.vod_blurb.a;
-    private final static int __ID_vod_remarks = History_.vod_remarks.a;
-    private final static int __ID_vod_pubdate = History_.vod_pubdate.a;
-    private final static int __ID_vod_total = History_.vod_total.a;
-    private final static int __ID_vod_serial = History_.vod_serial.a;
-    private final static int __ID_vod_tv = History_.vod_tv.a;
-    private final static int __ID_vod_weekday = History_.vod_weekday.a;
-    private final static int __ID_vod_area = History_.vod_area.a;
-    private final static int __ID_vod_lang = History_.vod_lang.a;
-    private final static int __ID_vod_year = History_.vod_year.a;
-    private final static int __ID_vod_version = History_.vod_version.a;
-    private final static int __ID_vod_state = History_.vod_state.a;
-    private final static int __ID_vod_author = History_.vod_author.a;
-    private final static int __ID_vod_jumpurl = History_.vod_jumpurl.a;
-    private final static int __ID_vod_tpl = History_.vod_tpl.a;
-    private final static int __ID_vod_tpl_play = History_.vod_tpl_play.a;
-    private final static int __ID_vod_tpl_down = History_.vod_tpl_down.a;
-    private final static int __ID_vod_isend = History_.vod_isend.a;
-    private final static int __ID_vod_lock = History_.vod_lock.a;
-    private final static int __ID_vod_level = History_.vod_level.a;
-    private final static int __ID_vod_copyright = History_.vod_copyright.a;
-    private final static int __ID_vod_points = History_.vod_points.a;
-    private final static int __ID_vod_points_play = History_.vod_points_play.a;
-    private final static int __ID_vod_points_down = History_.vod_points_down.a;
-    private final static int __ID_vod_hits = History_.vod_hits.a;
-    private final static int __ID_vod_hits_day = History_.vod_hits_day.a;
-    private final static int __ID_vod_hits_week = History_.vod_hits_week.a;
-    private final static int __ID_vod_hits_month = History_.vod_hits_month.a;
-    private final static int __ID_vod_duration = History_.vod_duration.a;
-    private final static int __ID_vod_up = History_.vod_up.a;
-    private final static int __ID_vod_down = History_.vod_down.a;
-    private final static int __ID_vod_score = History_.vod_score.a;
-    private final static int __ID_vod_score_all = History_.vod_score_all.a;
-    private final static int __ID_vod_score_num = History_.vod_score_num.a;
-    private final static int __ID_vod_time = History_.vod_time.a;
-    private final static int __ID_vod_time_add = History_.vod_time_add.a;
-    private final static int __ID_vod_time_hits = History_.vod_time_hits.a;
-    private final static int __ID_vod_time_make = History_.vod_time_make.a;
-    private final static int __ID_vod_trysee = History_.vod_trysee.a;
-    private final static int __ID_vod_douban_id = History_.vod_douban_id.a;
-    private final static int __ID_vod_douban_score = History_.vod_douban_score.a;
-    private final static int __ID_vod_reurl = History_.vod_reurl.a;
-    private final static int __ID_vod_rel_vod = History_.vod_rel_vod.a;
-    private final static int __ID_vod_rel_art = History_.vod_rel_art.a;
-    private final static int __ID_vod_pwd = History_.vod_pwd.a;
-    private final static int __ID_vod_pwd_url = History_.vod_pwd_url.a;
-    private final static int __ID_vod_pwd_play = History_.vod_pwd_play.a;
-    private final static int __ID_vod_pwd_play_url = History_.vod_pwd_play_url.a;
-    private final static int __ID_vod_pwd_down = History_.vod_pwd_down.a;
-    private final static int __ID_vod_pwd_down_url = History_.vod_pwd_down_url.a;
-    private final static int __ID_vod_content = History_.vod_content.a;
-    private final static int __ID_vod_play_from = History_.vod_play_from.a;
-    private final static int __ID_vod_play_server = History_.vod_play_server.a;
-    private final static int __ID_vod_play_note = History_.vod_play_note.a;
-    private final static int __ID_vod_play_url = History_.vod_play_url.a;
-    private final static int __ID_vod_down_from = History_.vod_down_from.a;
-    private final static int __ID_vod_down_server = History_.vod_down_server.a;
-    private final static int __ID_vod_down_note = History_.vod_down_note.a;
-    private final static int __ID_vod_down_url = History_.vod_down_url.a;
-    private final static int __ID_vod_plot = History_.vod_plot.a;
-    private final static int __ID_vod_plot_name = History_.vod_plot_name.a;
-    private final static int __ID_vod_plot_detail = History_.vod_plot_detail.a;
+    private final static int __ID_vod_id = History_.vod_id.id;
+    private final static int __ID_type_id = History_.type_id.id;
+    private final static int __ID_type_id_1 = History_.type_id_1.id;
+    private final static int __ID_group_id = History_.group_id.id;
+    private final static int __ID_vod_name = History_.vod_name.id;
+    private final static int __ID_vod_sub = History_.vod_sub.id;
+    private final static int __ID_vod_en = History_.vod_en.id;
+    private final static int __ID_vod_status = History_.vod_status.id;
+    private final static int __ID_vod_letter = History_.vod_letter.id;
+    private final static int __ID_vod_color = History_.vod_color.id;
+    private final static int __ID_vod_tag = History_.vod_tag.id;
+    private final static int __ID_vod_class = History_.vod_class.id;
+    private final static int __ID_vod_pic = History_.vod_pic.id;
+    private final static int __ID_vod_pic_thumb = History_.vod_pic_thumb.id;
+    private final static int __ID_vod_pic_slide = History_.vod_pic_slide.id;
+    private final static int __ID_vod_actor = History_.vod_actor.id;
+    private final static int __ID_vod_director = History_.vod_director.id;
+    private final static int __ID_vod_writer = History_.vod_writer.id;
+    private final static int __ID_vod_behind = History_.vod_behind.id;
+    private final static int __ID_vod_blurb = History_.vod_blurb.id;
+    private final static int __ID_vod_remarks = History_.vod_remarks.id;
+    private final static int __ID_vod_pubdate = History_.vod_pubdate.id;
+    private final static int __ID_vod_total = History_.vod_total.id;
+    private final static int __ID_vod_serial = History_.vod_serial.id;
+    private final static int __ID_vod_tv = History_.vod_tv.id;
+    private final static int __ID_vod_weekday = History_.vod_weekday.id;
+    private final static int __ID_vod_area = History_.vod_area.id;
+    private final static int __ID_vod_lang = History_.vod_lang.id;
+    private final static int __ID_vod_year = History_.vod_year.id;
+    private final static int __ID_vod_version = History_.vod_version.id;
+    private final static int __ID_vod_state = History_.vod_state.id;
+    private final static int __ID_vod_author = History_.vod_author.id;
+    private final static int __ID_vod_jumpurl = History_.vod_jumpurl.id;
+    private final static int __ID_vod_tpl = History_.vod_tpl.id;
+    private final static int __ID_vod_tpl_play = History_.vod_tpl_play.id;
+    private final static int __ID_vod_tpl_down = History_.vod_tpl_down.id;
+    private final static int __ID_vod_isend = History_.vod_isend.id;
+    private final static int __ID_vod_lock = History_.vod_lock.id;
+    private final static int __ID_vod_level = History_.vod_level.id;
+    private final static int __ID_vod_copyright = History_.vod_copyright.id;
+    private final static int __ID_vod_points = History_.vod_points.id;
+    private final static int __ID_vod_points_play = History_.vod_points_play.id;
+    private final static int __ID_vod_points_down = History_.vod_points_down.id;
+    private final static int __ID_vod_hits = History_.vod_hits.id;
+    private final static int __ID_vod_hits_day = History_.vod_hits_day.id;
+    private final static int __ID_vod_hits_week = History_.vod_hits_week.id;
+    private final static int __ID_vod_hits_month = History_.vod_hits_month.id;
+    private final static int __ID_vod_duration = History_.vod_duration.id;
+    private final static int __ID_vod_up = History_.vod_up.id;
+    private final static int __ID_vod_down = History_.vod_down.id;
+    private final static int __ID_vod_score = History_.vod_score.id;
+    private final static int __ID_vod_score_all = History_.vod_score_all.id;
+    private final static int __ID_vod_score_num = History_.vod_score_num.id;
+    private final static int __ID_vod_time = History_.vod_time.id;
+    private final static int __ID_vod_time_add = History_.vod_time_add.id;
+    private final static int __ID_vod_time_hits = History_.vod_time_hits.id;
+    private final static int __ID_vod_time_make = History_.vod_time_make.id;
+    private final static int __ID_vod_trysee = History_.vod_trysee.id;
+    private final static int __ID_vod_douban_id = History_.vod_douban_id.id;
+    private final static int __ID_vod_douban_score = History_.vod_douban_score.id;
+    private final static int __ID_vod_reurl = History_.vod_reurl.id;
+    private final static int __ID_vod_rel_vod = History_.vod_rel_vod.id;
+    private final static int __ID_vod_rel_art = History_.vod_rel_art.id;
+    private final static int __ID_vod_pwd = History_.vod_pwd.id;
+    private final static int __ID_vod_pwd_url = History_.vod_pwd_url.id;
+    private final static int __ID_vod_pwd_play = History_.vod_pwd_play.id;
+    private final static int __ID_vod_pwd_play_url = History_.vod_pwd_play_url.id;
+    private final static int __ID_vod_pwd_down = History_.vod_pwd_down.id;
+    private final static int __ID_vod_pwd_down_url = History_.vod_pwd_down_url.id;
+    private final static int __ID_vod_content = History_.vod_content.id;
+    private final static int __ID_vod_play_from = History_.vod_play_from.id;
+    private final static int __ID_vod_play_server = History_.vod_play_server.id;
+    private final static int __ID_vod_play_note = History_.vod_play_note.id;
+    private final static int __ID_vod_play_url = History_.vod_play_url.id;
+    private final static int __ID_vod_down_from = History_.vod_down_from.id;
+    private final static int __ID_vod_down_server = History_.vod_down_server.id;
+    private final static int __ID_vod_down_note = History_.vod_down_note.id;
+    private final static int __ID_vod_down_url = History_.vod_down_url.id;
+    private final static int __ID_vod_plot = History_.vod_plot.id;
+    private final static int __ID_vod_plot_name = History_.vod_plot_name.id;
+    private final static int __ID_vod_plot_detail = History_.vod_plot_detail.id;
     /**
      * The four history position properties are numbers, not strings. put passes them in the final
      * call without a null check, so they are always written, even when zero.
      */
-    private final static int __ID_history_source_position = History_.history_source_position.a;
-    private final static int __ID_history_ji_position = History_.history_ji_position.a;
-    private final static int __ID_history_play_position = History_.history_play_position.a;
-    private final static int __ID_history_group_position = History_.history_group_position.a;
+    private final static int __ID_history_source_position = History_.history_source_position.id;
+    private final static int __ID_history_ji_position = History_.history_ji_position.id;
+    private final static int __ID_history_play_position = History_.history_play_position.id;
+    private final static int __ID_history_group_position = History_.history_group_position.id;
 
     /**
      * History_.__INSTANCE ties this cursor to the History entity metadata. The factory is the

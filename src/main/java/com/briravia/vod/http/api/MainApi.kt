@@ -7,7 +7,7 @@ import com.briravia.vod.http.bean.CateDetailsBean
 import com.briravia.vod.http.bean.UrlBean
 import com.briravia.vod.http.bean.UrlSyncBean
 
-import d.a.l
+import io.reactivex.Observable as l
 
 import retrofit2.Call
 import retrofit2.http.Field

@@ -1,6 +1,6 @@
 package com.briravia.vod.http.bean;
 
-import c.d.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one category record as parsed from JSON; every field name matches its JSON key exactly, so
@@ -186,7 +186,7 @@ public class CateDetailsBean {
         private String area;
         private String state;
         // JSON key "class" is a Java keyword, so it is mapped to classX
-        @c_2("class")
+        @SerializedName("class")
         private String classX;
         /**
          * Kept as a string, so a blank or non-numeric year reaches callers unchanged.

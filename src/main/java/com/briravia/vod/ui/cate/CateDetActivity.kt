@@ -21,9 +21,11 @@ import com.owen.tvrecyclerview.widget.SimpleOnItemListener
 import com.owen.tvrecyclerview.widget.TvRecyclerView
 import com.ysdq.vod.R
 
-import d.a.f0.b_2
-import d.a.s
-import d.a.x.c.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.Observer as s
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_cate_det.*
 
@@ -60,7 +62,7 @@ class CateDetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 注入路由参数
-        c.a.a.a.d.a_2.b().a(this)
+        ARouter.getInstance().inject(this)
         setContentView(R.layout.activity_cate_det)
         initTitle()
         initCateView()
@@ -79,7 +81,7 @@ class CateDetActivity : BaseActivity() {
         } else if (mCateId == Cate.ZONGYI.ordinal.toString()) {
             tv_cate_title.text = "综艺"
         } else if (mCateId == Cate.CARTOON.ordinal.toString()) {
-            tv_cate_title.text = "电视剧"
+            tv_cate_title.text = "动漫"
         }
     }
 
@@ -127,10 +129,10 @@ class CateDetActivity : BaseActivity() {
         // top-level category.
         remoteApi.getCateDetailsGET("Home.Type_list", mCateId)
             .map(HttpResultFunc())
-            .subscribeOn(b_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : s<HttpResList<List<CateDetailsBean>>> {
-                override fun onSubscribe(d: d.a.y.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(listHttpResList: HttpResList<List<CateDetailsBean>>) {
                     LogUtils.i("获取详细分类成功")
@@ -159,10 +161,10 @@ class CateDetActivity : BaseActivity() {
     private fun loadVideos(topType: String?, typeId: String, loadMore: Boolean){
         mainApi.getVideoList("Home.VideoListNew",topType,typeId,page,pageSize)
             .map(HttpResultFunc())
-            .subscribeOn(b_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : s<HttpResList<List<VideoBean>>> {
-                override fun onSubscribe(d: d.a.y.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(listHttpResList: HttpResList<List<VideoBean>>) {
                     LogUtils.i("获取视频数据成功")

@@ -1,7 +1,8 @@
 package com.briravia.vod.ui.cate
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import com.alibaba.android.arouter.facade.template.g_2
+import com.alibaba.android.arouter.facade.template.ISyringe as g_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 为 CateDetActivity 注入路由参数
@@ -15,7 +16,7 @@ class `CateDetActivity$$ARouter$$Autowired` : g_2 {
      */
     override fun inject(target: Any?) {
         serializationService =
-            c.a.a.a.d.a_2.b().a(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CateDetActivity
         substitute.mCateId = substitute.intent.getStringExtra("mCateId");
     }

@@ -82,7 +82,7 @@ class CateDetailActivity : BaseActivity() {
                 tv_cate_title.text = "综艺"
             }
             Cate.CARTOON.ordinal.toString() -> {
-                tv_cate_title.text = "电视剧"
+                tv_cate_title.text = "动漫"
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.briravia.vod.db.table.VideoBean;
+import com.bumptech.glide.Glide;
 import com.owen.a.a_2;
 import com.owen.a.b_2;
 import com.owen.a.c_2;
@@ -33,9 +34,9 @@ public class HistoryAdapter extends a_2<VideoBean> {
         helper.a(R.id.tv_desc, data.getVod_score());
 
         ImageView ivPic = (ImageView) holder.a().a(R.id.iv_pic);
-        c.b.a.c_2.e(this.a)
-                .a(data.getVod_pic())
-                .a(ivPic);
+        Glide.with(this.a)
+                .load(data.getVod_pic())
+                .into(ivPic);
     }
 
 

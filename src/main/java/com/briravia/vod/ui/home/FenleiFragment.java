@@ -49,7 +49,7 @@ public class FenleiFragment extends BaseVodFragment {
     }
 
     private void initListeners() {
-        bindRecyclerView(mRecyclerView);
+        setRecyclerView(mRecyclerView);
         mRecyclerView.setOnItemListener(new SimpleOnItemListener() {
             @Override
             public void onItemClick(TvRecyclerView parent, View itemView, int position) {
@@ -87,15 +87,15 @@ public class FenleiFragment extends BaseVodFragment {
                 // fourth of six tiles gains focus.
                 EventBus.getDefault().post(new Size(position, items.size()));
                 // Scales the focus border to 1.1 times the item size around the selected tile.
-                moveFocusBorder(itemView, 1.1f, 0);
+                moveFocus(itemView, 1.1f, 0);
             }
         });
         mRecyclerView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The border exists only after binding, so focus can change before it is set.
-                if(focusBorder!=null)
-                    focusBorder.setVisible(hasFocus);
+                if(focusManager!=null)
+                    focusManager.setVisible(hasFocus);
             }
         });
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.briravia.vod.ContentRouter;
-import com.briravia.vod.module.update.UpdateHelper;
+import com.briravia.vod.update.UpdateChecker;
 import com.briravia.vod.util.ScaleAnimator;
 import com.briravia.vod.ui.widget.win8.CustomBigHorizontalText;
 import com.ysdq.vod.R;
@@ -82,7 +82,7 @@ public class ShezhiPager extends RelativeLayout implements View.OnClickListener,
             case R.id.view_0:  clearAppData();break;
             // The cast assumes this pager was built with an AppCompatActivity context; any other
             // context throws ClassCastException on click.
-            case R.id.view_1: UpdateHelper.INSTANCE.check(false, (AppCompatActivity) context);break;
+            case R.id.view_1: UpdateChecker.Companion.checkUpdate(false, (AppCompatActivity) context);break;
             case R.id.view_2: ContentRouter.INSTANCE.openSettings(); break;
         }
     }

@@ -30,6 +30,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 /**
@@ -243,7 +244,7 @@ class SearchActivity : BaseActivity() {
             pageSize
         )
             .map(HttpResultFunc())
-            .subscribeOn(d.a.f0.b_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //ui线程中直接进行现象更新
             .subscribe(object : Observer<HttpResList<List<VideoBean>>> {
                 override fun onSubscribe(d: Disposable) {
@@ -337,7 +338,7 @@ class SearchActivity : BaseActivity() {
     private fun fetchSearchPage(searchKey: String, pageNum: Int) {
         mainApi.searchVideo("Home.VideoListNew", Cate.ROOT.ordinal.toString(), searchKey, pageNum, pageSize)
             .map(HttpResultFunc())
-            .subscribeOn(d.a.f0.b_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //ui线程中直接进行现象更新
             .subscribe(object : Observer<HttpResList<List<VideoBean>>> {
                 override fun onSubscribe(d: Disposable) {
