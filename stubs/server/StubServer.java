@@ -7,7 +7,7 @@
  *
  * Run: java stubs/server/StubServer.java [port] (80 by default, since the app's URLs carry no port).
  * A test or a person can change the update answer: /stub/set?versionCode=2&md5=...&force=true
- * &down=main,backup1 ; /stub/reset puts it back.
+ * &down=main,backup1,board (those answer 500) ; /stub/reset puts it back.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -85,7 +85,8 @@ public class StubServer {
             } else if (path.startsWith("/img/") && Files.isRegularFile(DATA.resolve("img").resolve(path.substring(5)))) {
                 send(ex, 200, "image/png", Files.readAllBytes(DATA.resolve("img").resolve(path.substring(5))));
             } else if (path.equals("/board.json")) {
-                send(ex, 200, "application/json", Files.readAllBytes(DATA.resolve("board.json")));
+                if (isDown("board")) send(ex, 500, "text/plain", "down".getBytes());
+                else send(ex, 200, "application/json", Files.readAllBytes(DATA.resolve("board.json")));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes());
             }

@@ -1,13 +1,15 @@
 package com.cyrano.tvlauncher;
 
-import image.loader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.briravia.vod.base.BaseActivity;
 import com.cyrano.tvlauncher.utils.ApiConfig;
 import com.cyrano.tvlauncher.utils.NetworkClient;
+import com.ysdq.vod.R;
 
 public class MessageBoardActivity extends BaseActivity {
 	private ImageView boardImage;
@@ -44,6 +46,6 @@ public class MessageBoardActivity extends BaseActivity {
 	 * Reads imageUrl at call time, so it must be set before this runs.
 	 */
 	final void loadImage() {
-		ImageLoader.with(this).load(imageUrl).into(boardImage);
+		Glide.with(this).load(imageUrl).into(boardImage);
 	}
 }

@@ -50,7 +50,7 @@ public class MyObjectBox {
         // Property ids run 1 to 82 in the same order as the names. Each uid is unique within the
         // model, even where Favorite and History share a property name.
         propertyBuilder.id(1, 5419133170079635975L);
-        propertyBuilder.flags(5);
+        propertyBuilder.flags(1);
         // From here on every vod_* field repeats the same two-call pattern: name with type code 9,
         // then id and uid. Renaming a field without changing its id and uid keeps the existing
         // column.
@@ -235,7 +235,7 @@ public class MyObjectBox {
         // entities therefore do not share property definitions, and a change to one does not carry
         // over to the other.
         propertyBuilder.id(1, 4621933623208689068L);
-        propertyBuilder.flags(5);
+        propertyBuilder.flags(1);
         propertyBuilder = entityBuilder.property("vod_id", 9);
         propertyBuilder.id(2, 7312830884495497459L);
         propertyBuilder = entityBuilder.property("type_id", 9);

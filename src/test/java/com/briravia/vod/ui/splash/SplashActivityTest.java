@@ -8,35 +8,16 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.briravia.vod.AppTest;
 import com.briravia.vod.Constants;
 import com.briravia.vod.StandIn;
 import com.briravia.vod.ui.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import host.Host;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private final Host host = new Host();
-
-    @Before
-    public void freshInstall() {
-        // utilcode keeps its SharedPreferences across the tests of one JVM.
-        SPUtils.getInstance().clear();
-    }
-
-    @After
-    public void end() throws Exception {
-        host.close();
-        StandIn.reset();
-    }
+public class SplashActivityTest extends AppTest {
 
     private void laterBoot() {
         shadowOf(host.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

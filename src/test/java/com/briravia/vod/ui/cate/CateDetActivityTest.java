@@ -1,0 +1,68 @@
+package com.briravia.vod.ui.cate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briravia.vod.AppTest;
+import com.briravia.vod.Router;
+import com.briravia.vod.ui.home.HomeActivity;
+import com.ysdq.vod.R;
+
+import org.junit.Test;
+
+public class CateDetActivityTest extends AppTest {
+
+    private CateDetActivity open(String cateId) {
+        host.start(new Intent(host.app(), HomeActivity.class));
+        Router.instance.navigateCateDet(cateId);
+        host.settle();
+        return (CateDetActivity) host.top();
+    }
+
+    private int videoCount() {
+        return ((RecyclerView) host.top().findViewById(R.id.rv_video)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void showsSubTypesAndTheFirstOnesVideosAnotherReloads() {
+        open("1");
+        assertTrue(shows("电影", "动作片", "喜剧片", "科幻片", "共45部"));
+        assertEquals(20, videoCount());
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(shows("共9部"));
+        assertEquals(9, videoCount());
+    }
+
+    @Test
+    public void pagingStopsAtTheCount() {
+        open("1");
+        for (int loaded : new int[] {40, 45, 45}) {
+            RecyclerView videos = host.top().findViewById(R.id.rv_video);
+            videos.scrollToPosition(videoCount() - 1);
+            host.settle();
+            videos.getLayoutManager().findViewByPosition(videoCount() - 1).requestFocus();
+            host.settle();
+            assertEquals(loaded, videoCount());
+        }
+    }
+
+    @Test
+    public void cartoonIsTitledDongman() {
+        open("4");
+        assertTrue(shows("动漫"));
+    }
+
+    @Test
+    public void secondDownWithin300msIsDropped() {
+        CateDetActivity activity = open("1");
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, down);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, down));
+    }
+}

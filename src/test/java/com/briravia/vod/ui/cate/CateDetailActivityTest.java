@@ -1,0 +1,28 @@
+package com.briravia.vod.ui.cate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briravia.vod.AppTest;
+import com.ysdq.vod.R;
+
+import org.junit.Test;
+
+/** The screen nothing routes to, started with the same extra its injector reads. */
+public class CateDetailActivityTest extends AppTest {
+
+    @Test
+    public void showsSubTypesAndTheChosenOnesVideos() {
+        host.start(new Intent(host.app(), CateDetailActivity.class).putExtra("mCateId", "2"));
+        assertTrue(shows("电视剧", "国产剧", "港台剧"));
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(shows("共6部"));
+        assertEquals(6, ((RecyclerView) host.top().findViewById(R.id.rv_video)).getAdapter().getItemCount());
+    }
+}
