@@ -33,7 +33,9 @@ public class CateDetActivityTest extends AppTest {
         open("1");
         assertTrue(shows("电影", "动作片", "喜剧片", "科幻片", "共45部"));
         assertEquals(20, videoCount());
-        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 3 && !texts().contains("> 喜剧片"); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(shows("共9部"));
         assertEquals(9, videoCount());

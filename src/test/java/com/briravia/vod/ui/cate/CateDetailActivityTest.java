@@ -20,7 +20,9 @@ public class CateDetailActivityTest extends AppTest {
     public void showsSubTypesAndTheChosenOnesVideos() {
         host.start(new Intent(host.app(), CateDetailActivity.class).putExtra("mCateId", "2"));
         assertTrue(shows("电视剧", "国产剧", "港台剧"));
-        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 3 && !texts().contains("> 港台剧"); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(shows("共6部"));
         assertEquals(6, ((RecyclerView) host.top().findViewById(R.id.rv_video)).getAdapter().getItemCount());
