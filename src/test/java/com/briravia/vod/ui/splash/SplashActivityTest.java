@@ -19,9 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SplashActivityTest extends AppTest {
 
-    private void laterBoot() {
+    private void grantPermissions() {
         shadowOf(host.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private void laterBoot() {
+        grantPermissions();
         SPUtils.getInstance().put(Constants.firstBootKey, false);
     }
 
@@ -38,8 +42,7 @@ public class SplashActivityTest extends AppTest {
 
     @Test
     public void disclaimerTimeoutOpensHome() {
-        shadowOf(host.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        grantPermissions();
         host.launch();
         assertTrue(host.texts().contains("免责声明"));
         host.waitFor(9000);
