@@ -47,7 +47,7 @@ public class Start {
         for (int i = 0; i < steps.length; i++) {
             step(host, steps[i]);
             show(host, dir, i + 1, steps[i]);
-            if (host.exited) {
+            if (host.exited || host.top() == null) {
                 break;
             }
         }
@@ -96,6 +96,10 @@ public class Start {
         host.systemIntents.clear();
         if (host.exited) {
             System.out.println("  [the app exited]");
+            return;
+        }
+        if (host.top() == null) {
+            System.out.println("  [no activity left]");
             return;
         }
         File png = new File(dir, String.format("%02d-%s.png", n, step.replace(':', '-')));

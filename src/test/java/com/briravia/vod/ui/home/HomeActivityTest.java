@@ -1,6 +1,7 @@
 package com.briravia.vod.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,6 +40,8 @@ public class HomeActivityTest extends AppTest {
         assertTrue(host.topWindow().findFocus().getId() == com.ysdq.vod.R.id.iv_search);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(SearchActivity.class, host.top().getClass());
+        host.press(KeyEvent.KEYCODE_BACK);
+        assertEquals(HomeActivity.class, host.top().getClass());
     }
 
     @Test
@@ -64,6 +67,21 @@ public class HomeActivityTest extends AppTest {
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts().contains("[toast] 已是最新版本"));
+    }
+
+    @Test
+    public void clearDataTileWipesTheFilesAndExits() throws Exception {
+        openHome();
+        java.io.File file = new java.io.File(host.app().getFilesDir(), "kept");
+        assertTrue(file.createNewFile());
+        for (int i = 0; i < 4; i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(texts().contains("> 清除数据"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts().contains("[toast] 清除数据成功,请重启应用"));
+        assertTrue(host.exited);
+        assertFalse(file.exists());
     }
 
     static <T> T find(View view, Class<T> type) {
