@@ -36,8 +36,15 @@ public class TvRecyclerView extends RecyclerView {
     private boolean loadingMore;
     private boolean focusInside;
     private View selected;
+    /** The place of the item that held focus while the list refills; NO_POSITION else. */
+    private int refocus = NO_POSITION;
+    /** Whether the list itself is focusable, given back when the refill ends. */
+    private int ownFocusable;
 
     private final ViewTreeObserver.OnGlobalFocusChangeListener globalFocus = (oldFocus, newFocus) -> {
+        if (refocus != NO_POSITION) {
+            return;
+        }
         View item = itemOf(newFocus);
         boolean inside = item != null;
         if (inside && item != selected) {
@@ -49,7 +56,9 @@ public class TvRecyclerView extends RecyclerView {
             if (itemListener != null) {
                 itemListener.onItemSelected(this, item, position);
             }
-            maybeLoadMore(position);
+            if (oldFocus != this) {
+                maybeLoadMore(position);
+            }
         }
         if (!inside) {
             selected = null;
@@ -124,6 +133,42 @@ public class TvRecyclerView extends RecyclerView {
                 itemListener.onItemClick(this, v, getChildAdapterPosition(v));
             }
         });
+    }
+
+    /**
+     * On a TV the list keeps focus while its items are refilled (a notify): the list holds it
+     * meanwhile, as its focused item's view goes, and hands it to the item at the same place
+     * after the layout, instead of letting it fall to the window's first view.
+     */
+    @Override
+    public void removeViewAt(int index) {
+        View child = getChildAt(index);
+        if (child != null && child.hasFocus() && refocus == NO_POSITION) {
+            refocus = getChildLayoutPosition(child);
+            selected = null;
+            setPreserveFocusAfterLayout(false);
+            ownFocusable = getFocusable();
+            setFocusable(FOCUSABLE);
+            int focusability = getDescendantFocusability();
+            setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
+            requestFocus();
+            setDescendantFocusability(focusability);
+        }
+        super.removeViewAt(index);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (refocus != NO_POSITION && getAdapter() != null) {
+            ViewHolder holder = findViewHolderForLayoutPosition(Math.min(refocus, getAdapter().getItemCount() - 1));
+            refocus = NO_POSITION;
+            setPreserveFocusAfterLayout(true);
+            if (holder != null) {
+                holder.itemView.requestFocus();
+            }
+            setFocusable(ownFocusable);
+        }
     }
 
     @Override

@@ -42,16 +42,19 @@ public class CateDetActivityTest extends AppTest {
     }
 
     @Test
-    public void pagingStopsAtTheCount() {
+    public void dpadDownTheGridGoesRowByRowAndPagesToTheCount() {
         open("1");
-        for (int loaded : new int[] {40, 45, 45}) {
-            RecyclerView videos = host.top().findViewById(R.id.rv_video);
-            videos.scrollToPosition(videoCount() - 1);
-            host.settle();
-            videos.getLayoutManager().findViewByPosition(videoCount() - 1).requestFocus();
-            host.settle();
-            assertEquals(loaded, videoCount());
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        RecyclerView videos = host.top().findViewById(R.id.rv_video);
+        // Rows 4 and 8 are the last of pages 1 and 2; the third page ends the 45.
+        int[] loaded = {20, 20, 20, 40, 40, 40, 40, 45, 45};
+        for (int row = 1; row < loaded.length; row++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            assertEquals(row * 5, videos.getChildAdapterPosition(videos.getFocusedChild()));
+            assertEquals(loaded[row], videoCount());
         }
+        assertTrue(texts().contains("> River Voyage"));
+        assertTrue(shows("Storm Crown", "共45部"));
     }
 
     @Test

@@ -82,4 +82,22 @@ public class SearchActivityTest extends AppTest {
         type("返回");
         assertTrue(host.top() == null || host.top().isFinishing());
     }
+
+    @Test
+    public void dpadDownTheResultsGoesRowByRowToTheLastPage() {
+        open();
+        type("b");
+        RecyclerView videos = host.top().findViewById(R.id.rv_video);
+        for (int i = 0; i < 8 && !videos.hasFocus(); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals(0, videos.getChildAdapterPosition(videos.getFocusedChild()));
+        // Four columns: row 5 is the last of the first page; row 7 holds the 25th to 27th.
+        for (int row = 1; row < 7; row++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            assertEquals(row * 4, videos.getChildAdapterPosition(videos.getFocusedChild()));
+        }
+        assertEquals(27, results());
+        assertTrue(shows("共27部"));
+    }
 }
