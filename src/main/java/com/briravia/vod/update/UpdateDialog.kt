@@ -168,6 +168,15 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
         }
     }
 
+    // DialogFragment.dismiss() clears the dialog's own dismiss listener (and fragment 1.1 sets its
+    // own in onActivityCreated), so a forced update ends the app here, whatever dismissed it.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (updateInfo?.isForce == true) {
+            AppUtils.exitApp()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -58,4 +58,14 @@ public class UpdateCheckerTest extends AppTest {
         assertFalse(FileUtils.isFileExists(Constants.INSTANCE.getApkDir() + "BriraVia_2.apk"));
         assertTrue(host.systemIntents.isEmpty());
     }
+
+    @Test
+    public void forcedUpdateHidesCloseAndItsDismissalEndsTheApp() throws Exception {
+        StandIn.set("versionCode=2&force=true");
+        check();
+        assertTrue(shows("立即更新"));
+        assertFalse(shows("取消"));
+        host.press(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.exited);
+    }
 }
