@@ -1,21 +1,21 @@
 /*
  * Stand-in for androidtvwidget's RecyclerViewTV (not served): a RecyclerView for the D-pad that
  * reports the item losing and the item taking focus, the item clicked, the focused item again
- * after the list scrolled (so a cursor can follow it), and asks for more items when an item of
- * the last row takes focus. Only the members the app calls.
+ * after the list scrolled (so a cursor can follow it), asks for more items when an item of the
+ * last row takes focus, and keeps focus on its place while its items are refilled
+ * (standin.TvList). Only the members the app calls.
  */
 package com.open.androidtvwidget.leanback.recycle;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerViewTV extends RecyclerView {
+import standin.TvList;
+
+public class RecyclerViewTV extends TvList {
 
     public interface OnItemListener {
         void onItemPreSelected(RecyclerViewTV parent, View itemView, int position);
@@ -38,35 +38,6 @@ public class RecyclerViewTV extends RecyclerView {
     private PagingableListener pagingListener;
     private boolean centered;
     private boolean loadingMore;
-    private View selected;
-    /** The place of the item that held focus while the list refills; NO_POSITION else. */
-    private int refocus = NO_POSITION;
-    /** Whether the list itself is focusable, given back when the refill ends. */
-    private int ownFocusable;
-
-    private final ViewTreeObserver.OnGlobalFocusChangeListener globalFocus = (oldFocus, newFocus) -> {
-        if (refocus != NO_POSITION) {
-            return;
-        }
-        View item = itemOf(newFocus);
-        if (item == null || item == selected) {
-            return;
-        }
-        if (selected != null && itemListener != null) {
-            itemListener.onItemPreSelected(this, selected, getChildAdapterPosition(selected));
-        }
-        selected = item;
-        int position = getChildAdapterPosition(item);
-        if (centered) {
-            scrollToCenter(item);
-        }
-        if (itemListener != null) {
-            itemListener.onItemSelected(this, item, position);
-        }
-        if (oldFocus != this) {
-            maybeLoadMore(position);
-        }
-    };
 
     public RecyclerViewTV(@NonNull Context context) {
         this(context, null);
@@ -99,14 +70,31 @@ public class RecyclerViewTV extends RecyclerView {
     }
 
     @Override
-    public void onChildAttachedToWindow(@NonNull View child) {
-        super.onChildAttachedToWindow(child);
-        child.setFocusable(true);
-        child.setOnClickListener(v -> {
-            if (clickListener != null) {
-                clickListener.onItemClick(this, v, getChildAdapterPosition(v));
-            }
-        });
+    protected void onFocusMoved(View item, boolean handedBack) {
+        if (item == null || item == selected) {
+            return;
+        }
+        if (selected != null && itemListener != null) {
+            itemListener.onItemPreSelected(this, selected, getChildAdapterPosition(selected));
+        }
+        selected = item;
+        int position = getChildAdapterPosition(item);
+        if (centered) {
+            scrollToCenter(item);
+        }
+        if (itemListener != null) {
+            itemListener.onItemSelected(this, item, position);
+        }
+        if (!handedBack) {
+            maybeLoadMore(position);
+        }
+    }
+
+    @Override
+    protected void onItemClicked(View item, int position) {
+        if (clickListener != null) {
+            clickListener.onItemClick(this, item, position);
+        }
     }
 
     @Override
@@ -116,64 +104,6 @@ public class RecyclerViewTV extends RecyclerView {
                 && selected.getParent() == this) {
             itemListener.onReviseFocusFollow(this, selected, getChildAdapterPosition(selected));
         }
-    }
-
-    /**
-     * On a TV the list keeps focus while its items are refilled (a notify): the list holds it
-     * meanwhile, as its focused item's view goes, and hands it to the item at the same place
-     * after the layout, instead of letting it fall to the window's first view.
-     */
-    @Override
-    public void removeViewAt(int index) {
-        View child = getChildAt(index);
-        if (child != null && child.hasFocus() && refocus == NO_POSITION) {
-            refocus = getChildLayoutPosition(child);
-            selected = null;
-            setPreserveFocusAfterLayout(false);
-            ownFocusable = getFocusable();
-            setFocusable(FOCUSABLE);
-            int focusability = getDescendantFocusability();
-            setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
-            requestFocus();
-            setDescendantFocusability(focusability);
-        }
-        super.removeViewAt(index);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        if (refocus != NO_POSITION && getAdapter() != null) {
-            ViewHolder holder = findViewHolderForLayoutPosition(Math.min(refocus, getAdapter().getItemCount() - 1));
-            refocus = NO_POSITION;
-            setPreserveFocusAfterLayout(true);
-            if (holder != null) {
-                holder.itemView.requestFocus();
-            }
-            setFocusable(ownFocusable);
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocus);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnGlobalFocusChangeListener(globalFocus);
-        super.onDetachedFromWindow();
-    }
-
-    private View itemOf(View view) {
-        while (view != null && view.getParent() instanceof View) {
-            if (view.getParent() == this) {
-                return view;
-            }
-            view = (View) view.getParent();
-        }
-        return null;
     }
 
     private void scrollToCenter(View item) {
@@ -189,9 +119,7 @@ public class RecyclerViewTV extends RecyclerView {
         if (adapter == null || pagingListener == null || loadingMore) {
             return;
         }
-        int span = getLayoutManager() instanceof GridLayoutManager
-                ? ((GridLayoutManager) getLayoutManager()).getSpanCount() : 1;
-        if (position >= adapter.getItemCount() - span) {
+        if (position >= adapter.getItemCount() - spanCount()) {
             loadingMore = true;
             pagingListener.onLoadMoreItems();
         }
