@@ -49,9 +49,6 @@ public class AnalysisPrefs extends PrefsBase {
    }
 
    private static JSONObject loadLabels(Context context) {
-      // The flag is set before the read, so getLabels tries the disk only once, even when nothing
-      // is stored or parsing fails.
-      labelsLoaded = true;
       PrefsBase deviceStore = StoreProvider.getDeviceStore(context);
       SharedPreferences prefs = deviceStore.getPrefs();
       String labels = prefs.getString("labels", null);
@@ -78,9 +75,12 @@ public class AnalysisPrefs extends PrefsBase {
       return did;
    }
 
-   public synchronized JSONObject getLabels() {
+   public static synchronized JSONObject getLabels() {
       try {
          if (!labelsLoaded) {
+            // The flag is set before the read, so getLabels tries the disk only once, even when
+            // nothing is stored or parsing fails; a forced save's read leaves it unset.
+            labelsLoaded = true;
             JSONObject stored = loadLabels(AnalysisConfig.context);
             stored = JsonUtil.mergeJson(stored, (JSONObject)null);
             // Stored values are merged with the cache built up by saveLabels before the first

@@ -130,9 +130,7 @@ public class ExperimentStore extends PrefsBase {
                         str = array.optString(i);
                         if (!TextUtils.isEmpty(str)) {
                             String[] strings = str.split(separator);
-                            // makePair is given (componentsKey, expId) here, while the other calls
-                            // give (expId, componentsKey).
-                            Pair<String, String> pair = DataUtil.makePair(strings[1], strings[0]);
+                            Pair<String, String> pair = DataUtil.makePair(strings[0], strings[1]);
                             triggerMap.put(pair, Long.parseLong(strings[2]));
                         }
                     }

@@ -229,6 +229,11 @@ public class ExperimentUpdater extends BaseReporter {
 	 * @param updateResult true if the response was handled; otherwise, false
 	 */
 	private void flushPendingListeners(boolean updateResult){
+		// Release request flag first: a listener added from here on either is flushed below or
+		// sends a request of its own.
+		synchronized (this.lock) {
+			this.requestInFlight = false;
+		}
 		synchronized (this.pendingListeners) {
 			for (TimedListener track : this.pendingListeners) {
 				// close timer
@@ -241,10 +246,6 @@ public class ExperimentUpdater extends BaseReporter {
 				}	
 			}
 			this.pendingListeners.clear();
-		}
-		// Release request flag
-		synchronized (this.lock) {
-			this.requestInFlight = false;
 		}
 	}
 	

@@ -69,9 +69,7 @@ public class PageViewReporter extends BaseReporter implements ReportListener {
         SimpleDateFormat dayFormat = new SimpleDateFormat(pattern);
         Date day = date;
         try {
-            // This formats a fresh new Date(), not the date argument. The two instants differ only
-            // by the time between calls, which can cross a boundary.
-            day = dayFormat.parse(dayFormat.format(new Date()));
+            day = dayFormat.parse(dayFormat.format(date));
             return day.getTime();
         } catch (ParseException e) {
             LogUtil.logException(e);
