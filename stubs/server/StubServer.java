@@ -6,8 +6,9 @@
  * in ../data. stubs/hosts points both hosts at this machine.
  *
  * Run: java stubs/server/StubServer.java [port] (80 by default, since the app's URLs carry no port).
- * A test or a person can change the update answer: /stub/set?versionCode=2&md5=...&force=true
- * &down=main,backup1,board (those answer 500) ; /stub/reset puts it back.
+ * A test or a person can change the answers: /stub/set?versionCode=2&md5=...&force=true
+ * &down=main,backup1,board,Home.VideoListNew (those, or that API service, answer 500)
+ * &recommend=5 (the recommend list's length) ; /stub/reset puts it back.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -65,7 +66,8 @@ public class StubServer {
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":.*", "");
             Map<String, String> q = params(ex);
             if (path.startsWith("/maccms/appapi/public/v1")) {
-                send(ex, 200, "application/json", api(q).getBytes(StandardCharsets.UTF_8));
+                if (isDown(q.getOrDefault("service", ""))) send(ex, 500, "text/plain", "down".getBytes());
+                else send(ex, 200, "application/json", api(q).getBytes(StandardCharsets.UTF_8));
             } else if (path.matches("/update/(alt/)?[^/]+/update\\.json")) {
                 if (isDown("main")) send(ex, 500, "text/plain", "down".getBytes());
                 else send(ex, 200, "application/json", updateInfo().getBytes(StandardCharsets.UTF_8));
@@ -124,7 +126,7 @@ public class StubServer {
             case "Home.Recommend": {
                 List<Map<String, String>> list = videos.stream()
                         .sorted(Comparator.comparing((Map<String, String> v) -> Double.parseDouble(v.get("vod_score"))).reversed())
-                        .limit(RECOMMEND_SIZE).collect(Collectors.toList());
+                        .limit(intParam(state, "recommend", RECOMMEND_SIZE)).collect(Collectors.toList());
                 return ok(listJson(videoJson(list), list.size()));
             }
             default:

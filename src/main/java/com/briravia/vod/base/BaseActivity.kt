@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 
 /**
- * Network listener registration happens in onStart and removal in onDestroy, so an activity that
- * is stopped and started again registers in every onStart.
+ * The network listener is registered in onStart and removed in onStop (and onDestroy), so only a
+ * started activity shows the network toasts.
  */
 open class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusChangedListener {
 
@@ -76,6 +76,11 @@ open class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusChang
     override fun onStart() {
         super.onStart()
         NetworkUtils.registerNetworkStatusChangedListener(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        NetworkUtils.unregisterNetworkStatusChangedListener(this)
     }
 
     /**

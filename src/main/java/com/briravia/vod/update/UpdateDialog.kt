@@ -216,6 +216,8 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
                 FileUtils.delete(apkPath)
                 dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).post {
                     dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).progress = 0
+                    dialog.requireView().findViewById<Button>(R.id.start).visibility = View.VISIBLE
+                    dialog.requireView().findViewById<NumberProgressBar>(R.id.npb).visibility = View.GONE
                     ToastUtils.showLong("下载文件出错，请重新下载")
                 }
             }

@@ -144,8 +144,9 @@ class CateDetActivity : BaseActivity() {
                     mCateAdapter.setData(cateList)
                     rv_cate.adapter = mCateAdapter
                     mCateAdapter.setSelection(0)
-                    // Throws if the reply has no categories; the first category's videos load at
-                    // once.
+                    // The first category's videos load at once; a reply with no categories loads
+                    // none.
+                    if (cateList.isEmpty()) return
                     typeId = cateList[0].type_id
                     loadVideos(mCateId,typeId,false)
                 }
@@ -188,6 +189,11 @@ class CateDetActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     LogUtils.e(e.toString())
+                    // A failed page is asked for again by the next load-more.
+                    if (loadMore) {
+                        page -= 1
+                        rv_video.finishLoadMore()
+                    }
                 }
 
                 override fun onComplete() {}

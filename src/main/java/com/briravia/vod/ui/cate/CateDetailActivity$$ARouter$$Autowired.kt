@@ -13,7 +13,7 @@ class `CateDetailActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CateDetailActivity
-        // getStringExtra returns null when the extra is absent, replacing the default "".
-        substitute.cateId = substitute.intent.getStringExtra("mCateId")
+        // getStringExtra returns null when the extra is absent; the default "" then stays.
+        substitute.cateId = substitute.intent.getStringExtra("mCateId") ?: substitute.cateId
     }
 }

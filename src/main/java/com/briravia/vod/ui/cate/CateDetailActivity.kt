@@ -159,7 +159,7 @@ class CateDetailActivity : BaseActivity() {
                 override fun onNext(data: HttpResList<List<VideoBean>>) {
                     LogUtils.i("获取视频数据成功")
 
-                    // The load-more state is released only on success; onError leaves it pending.
+                    // The load-more state is released here and, with page stepped back, on error.
                     if (loadMore) {
                         rv_video.setOnLoadMoreComplete()
                     } else {
@@ -174,6 +174,10 @@ class CateDetailActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     LogUtils.e(e.toString())
+                    if (loadMore) {
+                        page--
+                        rv_video.setOnLoadMoreComplete()
+                    }
                 }
             })
     }
@@ -247,8 +251,8 @@ class CateDetailActivity : BaseActivity() {
         })
         rv_video.setPagingableListener(object : RecyclerViewTV.PagingableListener {
             override fun onLoadMoreItems() {
-                // page is incremented before the request and not rolled back if it fails, so the
-                // next scroll asks for the following page.
+                // page is incremented before the request and stepped back if it fails, so the
+                // next scroll asks for the same page again.
                 page++
                 loadVideos(cateId, typeId, true)
             }

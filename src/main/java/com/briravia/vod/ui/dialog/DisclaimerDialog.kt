@@ -138,6 +138,8 @@ class DisclaimerDialog : DialogFragment(), DialogInterface.OnKeyListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The countdown is the view's: it stops with it, and a new view starts a new one.
+        mCountDownTimer.cancel()
     }
 
 }

@@ -108,8 +108,9 @@ public class FenleiFragment extends BaseVodFragment {
         initListeners();
         mRecyclerView.setSpacingWithMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(10));
         adapter = new FenleiAdapter(getContext(), mRecyclerView);
-        // items is a field that is never cleared, so a second view creation on the same fragment
-        // would append a duplicate set of six tiles.
+        // items is a field, so it is emptied first: a second view creation on the same fragment
+        // shows the six tiles once.
+        items.clear();
         items.addAll(createCategories());
         adapter.b(items);
         mRecyclerView.setAdapter(adapter);

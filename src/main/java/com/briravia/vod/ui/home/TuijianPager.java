@@ -117,6 +117,9 @@ public class TuijianPager extends RelativeLayout implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
+        // The cards open nothing until setData has given them their videos.
+        if (videos.isEmpty() && view != movieTab && view != tvTab)
+            return;
         switch (view.getId()) {
             case R.id.view_0: // 电影
                 // The category id passed on is the enum ordinal as a string, so reordering the
@@ -127,8 +130,7 @@ public class TuijianPager extends RelativeLayout implements View.OnClickListener
                 ContentRouter.INSTANCE.openCategory( String.valueOf( Cate.TVPLAY.ordinal()) );
                 break;
             case R.id.view_2: // 第一个大的
-                // Card clicks index straight into videos. Before setData has run, or with fewer
-                // than eleven items, this throws IndexOutOfBoundsException.
+                // Card clicks index straight into videos, which is empty or holds eleven or more.
                 ContentRouter.INSTANCE.openVideo(videos.get(0));
                 break;
             case R.id.view_3:
@@ -187,12 +189,11 @@ public class TuijianPager extends RelativeLayout implements View.OnClickListener
         view.startAnimation(animator.getAnimation());
     }
     /**
-     * Null or empty input is ignored and the previous videos stay. Any other list must hold at
-     * least eleven items, or the get calls below throw partway, leaving some cards already
-     * updated.
+     * Null input, or a list of fewer than eleven items, is ignored and the previous videos stay,
+     * so the cards are never left partly updated.
      */
     public void setData(List<VideoBean> data) {
-        if (data==null||data.isEmpty())
+        if (data==null||data.size()<11)
             return;
         // Cleared and refilled rather than replaced, so the list object read in onClick stays the
         // same one.

@@ -62,13 +62,16 @@ class SearchActivity : BaseActivity() {
     private lateinit var videoAdapter: VideoAdapter2
 
     /**
-     * Only onLoadMore advances this. Keyword changes request page 1 explicitly through
-     * fetchSearchPage.
+     * The page last asked for: onLoadMore advances it, a request sets it to its page (a keyword
+     * change asks for page 1), and a failed request steps it back so that page is asked again.
      */
     private var page: Int = 1
     private val pageSize = 20
 
     private var keyword : String = ""
+
+    /** The request in flight: a newer one, or leaving the screen, cancels it. */
+    private var request: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -235,6 +238,8 @@ class SearchActivity : BaseActivity() {
      */
     private fun loadFirstPage(){
         findViewById<TvRecyclerView>(R.id.rv_video).setHasMoreData(true)
+        keyword = ""
+        page = 1
 
         vodListApi.searchVideoFirstPage(
             "Home.VideoListNew",
@@ -248,7 +253,8 @@ class SearchActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread()) //ui线程中直接进行现象更新
             .subscribe(object : Observer<HttpResList<List<VideoBean>>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    request?.dispose()
+                    request = d
                 }
 
                 override fun onNext(videoHttpResList: HttpResList<List<VideoBean>>) {
@@ -336,13 +342,15 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun fetchSearchPage(searchKey: String, pageNum: Int) {
+        page = pageNum
         mainApi.searchVideo("Home.VideoListNew", Cate.ROOT.ordinal.toString(), searchKey, pageNum, pageSize)
             .map(HttpResultFunc())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //ui线程中直接进行现象更新
             .subscribe(object : Observer<HttpResList<List<VideoBean>>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    request?.dispose()
+                    request = d
                 }
 
                 // A response for page 1 replaces the list, and any later page is appended to it.
@@ -373,10 +381,17 @@ class SearchActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     LogUtils.e(e.toString())
+                    page = pageNum - 1
+                    findViewById<TvRecyclerView>(R.id.rv_video).finishLoadMore()
                 }
 
                 override fun onComplete() {
                 }
             })
+    }
+
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
     }
 }

@@ -92,6 +92,12 @@ class SplashActivity : BaseActivity(), PermissionDialog.IListener, DisclaimerDia
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        // A splash that is left no longer opens home.
+        handler.removeMessages(splashWhat)
+        super.onDestroy()
+    }
+
     private fun checkPermissions() {
         // Below API 23 permissions are granted at install, so there is no runtime check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

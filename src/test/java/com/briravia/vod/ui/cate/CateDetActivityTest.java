@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briravia.vod.AppTest;
 import com.briravia.vod.Router;
+import com.briravia.vod.StandIn;
 import com.briravia.vod.ui.home.HomeActivity;
 import com.ysdq.vod.R;
 
@@ -55,6 +56,28 @@ public class CateDetActivityTest extends AppTest {
         }
         assertTrue(texts().contains("> River Voyage"));
         assertTrue(shows("Storm Crown", "共45部"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        open("1");
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        StandIn.set("down=Home.VideoListNew");
+        for (int row = 1; row < 4; row++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(20, videoCount());
+        StandIn.reset();
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(40, videoCount());
+    }
+
+    @Test
+    public void aCategoryWithoutSubTypesOpensEmpty() {
+        open("6");
+        assertEquals(CateDetActivity.class, host.top().getClass());
+        assertEquals(0, videoCount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briravia.vod.AppTest;
+import com.briravia.vod.StandIn;
 import com.ysdq.vod.R;
 
 import org.junit.Test;
@@ -26,5 +27,29 @@ public class CateDetailActivityTest extends AppTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(shows("共6部"));
         assertEquals(6, ((RecyclerView) host.top().findViewById(R.id.rv_video)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        host.start(new Intent(host.app(), CateDetailActivity.class).putExtra("mCateId", "1"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(shows("共45部"));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        StandIn.set("down=Home.VideoListNew");
+        for (int row = 1; row < 4; row++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        RecyclerView videos = host.top().findViewById(R.id.rv_video);
+        assertEquals(20, videos.getAdapter().getItemCount());
+        StandIn.reset();
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(40, videos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void startedWithoutTheExtraItStillOpens() {
+        host.start(new Intent(host.app(), CateDetailActivity.class));
+        assertEquals(CateDetailActivity.class, host.top().getClass());
     }
 }

@@ -9,7 +9,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.briravia.vod.AppTest;
+import com.briravia.vod.StandIn;
 import com.briravia.vod.ui.cate.CateDetActivity;
 import com.briravia.vod.ui.search.SearchActivity;
 
@@ -32,6 +37,29 @@ public class HomeActivityTest extends AppTest {
         assertEquals(pager.videos.get(10).getVod_name(), pager.eleventhCard.textView.getText().toString());
         assertTrue(shows("电影", "电视剧", "综艺", "动漫", "观看 历史", "我的 收藏"));
         assertTrue(shows("清除数据", "检查更新", "播放器设置"));
+    }
+
+    @Test
+    public void aShortRecommendListLeavesTheCardsOpeningNothing() throws Exception {
+        StandIn.set("recommend=5");
+        TuijianPager pager = openHome();
+        assertTrue(pager.videos.isEmpty());
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(pager.firstCard.hasFocus());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(HomeActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void categoryTilesAreNotRepeatedWhenTheirViewIsMadeAgain() {
+        openHome();
+        FragmentManager fragments = ((FragmentActivity) host.top()).getSupportFragmentManager();
+        Fragment tiles = fragments.findFragmentById(com.ysdq.vod.R.id.fl_fenlei);
+        fragments.beginTransaction().detach(tiles).commitNow();
+        fragments.beginTransaction().attach(tiles).commitNow();
+        host.settle();
+        assertEquals(6, ((FenleiFragment) tiles).mRecyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -10,10 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briravia.vod.AppTest;
+import com.briravia.vod.StandIn;
 import com.open.androidtvwidget.keyboard.SkbContainer;
 import com.ysdq.vod.R;
 
 import org.junit.Test;
+
+import java.util.SortedMap;
+import java.util.TreeMap;
 
 public class SearchActivityTest extends AppTest {
 
@@ -99,5 +103,50 @@ public class SearchActivityTest extends AppTest {
         }
         assertEquals(27, results());
         assertTrue(shows("共27部"));
+    }
+
+    private static int focusedPosition(RecyclerView videos) {
+        return videos.getChildAdapterPosition(videos.getFocusedChild());
+    }
+
+    /** Moves into the results and down to this position's row; gives the focused cards' texts. */
+    private SortedMap<Integer, String> walkDownTo(int position) {
+        RecyclerView videos = host.top().findViewById(R.id.rv_video);
+        for (int i = 0; i < 8 && !videos.hasFocus(); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        SortedMap<Integer, String> focused = new TreeMap<>();
+        for (int i = 0; i < 12 && focusedPosition(videos) < position; i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            focused.put(focusedPosition(videos),
+                    String.join(" ", texts().stream().filter(t -> t.startsWith("> ")).toArray(String[]::new)));
+        }
+        return focused;
+    }
+
+    private void backToKeyboard() {
+        for (int i = 0; i < 8 && !keyboard.hasFocus(); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPageOfTheShownKeywordAndAgainForAFailedOne() throws Exception {
+        open();
+        StandIn.set("down=Home.VideoListNew");
+        walkDownTo(16);
+        assertEquals(20, results());
+        StandIn.reset();
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        SortedMap<Integer, String> secondPage = walkDownTo(32);
+        assertEquals(40, results());
+        backToKeyboard();
+        type("b");
+        walkDownTo(24);
+        assertEquals(27, results());
+        backToKeyboard();
+        type("清空");
+        assertEquals(secondPage, walkDownTo(32).subMap(16, 33));
+        assertEquals(40, results());
     }
 }

@@ -1,6 +1,7 @@
 package com.briravia.vod.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -49,6 +50,16 @@ public class SplashActivityTest extends AppTest {
         assertEquals(SplashActivity.class, host.top().getClass());
         host.waitFor(1100);
         assertEquals(HomeActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void leavingDuringTheDisclaimerCountdownOpensNothingLater() {
+        grantPermissions();
+        host.launch();
+        assertTrue(host.texts().contains("免责声明"));
+        host.top().finish();
+        host.waitFor(10500);
+        assertNull(host.top());
     }
 
     @Test
