@@ -32,6 +32,9 @@ public class CateDetailActivityTest extends AppTest {
     @Test
     public void aFailedPageIsAskedForAgain() throws Exception {
         host.start(new Intent(host.app(), CateDetailActivity.class).putExtra("mCateId", "1"));
+        for (int i = 0; i < 3 && !texts().contains("> 动作片"); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(shows("共45部"));
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
