@@ -162,7 +162,7 @@ public class StubServer {
     }
 
     static boolean isDown(String name) {
-        return List.of(state.getOrDefault("down", "").split(",")).contains(name);
+        return !name.isEmpty() && List.of(state.getOrDefault("down", "").split(",")).contains(name);
     }
 
     static String encrypt(String text) throws Exception {
