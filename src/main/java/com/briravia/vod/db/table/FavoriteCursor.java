@@ -138,10 +138,10 @@ public final class FavoriteCursor extends Cursor<Favorite> {
         int __id3 = type_id_1 != null ? __ID_type_id_1 : 0;
         String group_id = entity.group_id;
         int __id4 = group_id != null ? __ID_group_id : 0;
-        // Flag 1 marks this as the first call of the record, so it must stay first. Moving any
+        // PUT_FLAG_FIRST marks this as the first call of the record, so it must stay first. Moving any
         // other batch ahead of it, or giving a later call this flag, would start the record at the
         // wrong point.
-        collect400000(this.cursor, 0, 1,
+        collect400000(this.cursor, 0, PUT_FLAG_FIRST,
                 __id1, vod_id, __id2, type_id, __id3, type_id_1, __id4, group_id);
         
         String vod_name = entity.vod_name;
@@ -360,7 +360,7 @@ public final class FavoriteCursor extends Cursor<Favorite> {
         // The 81st property has no batch of its own, so it travels in the final call.
         int __id81 = vod_plot_detail != null ? __ID_vod_plot_detail : 0;
         // Final call commits the object and yields its (possibly new) id
-        return entity.id = collect313311(this.cursor, entity.id, 2,
+        return entity.id = collect313311(this.cursor, entity.id, PUT_FLAG_COMPLETE,
                 __id81, vod_plot_detail, 0, null, 0, null, 0, null,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0);

@@ -160,11 +160,11 @@ public final class HistoryCursor extends Cursor<History> {
         String group_id = entity.group_id;
         int __id4 = group_id != null ? __ID_group_id : 0;
         // This is the first of a chain of collect calls that together build one object. Only this
-        // call passes flag 1, which opens the object. The middle calls pass 0 and the last call
-        // passes 2, which completes it. Reordering the calls or changing these flags would break
+        // call passes PUT_FLAG_FIRST, which opens the object. The middle calls pass 0 and the last
+        // call passes PUT_FLAG_COMPLETE, which completes it. Reordering the calls or changing these flags would break
         // the sequence. The key argument is 0 here because the id is only supplied on the
         // completing call.
-        Cursor.collect400000(cursor, 0, 1, __id1, vod_id, __id2, type_id, __id3, type_id_1, __id4, group_id);
+        Cursor.collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, vod_id, __id2, type_id, __id3, type_id_1, __id4, group_id);
         String vod_name = entity.vod_name;
         int __id5 = vod_name != null ? __ID_vod_name : 0;
         String vod_sub = entity.vod_sub;
@@ -347,12 +347,12 @@ public final class HistoryCursor extends Cursor<History> {
         // rides along in the completing call rather than in a collect400000 call of its own.
         String vod_plot_detail = entity.vod_plot_detail;
         int __id81 = vod_plot_detail != null ? __ID_vod_plot_detail : 0;
-        // Completing call with flag 2. It carries entity.id as the key. If the id is 0, the store
+        // Completing call with PUT_FLAG_COMPLETE. It carries entity.id as the key. If the id is 0, the store
         // assigns a new id; otherwise the existing object with that id is overwritten. The one
         // remaining string goes in the first slot. The unused object slots get id 0 with null, and
         // the unused numeric slots get id 0 with zero values, so the store ignores all of them.
         // The four position values are passed with their real ids and no null test.
-        long __assignedId = Cursor.collect313311(cursor, entity.id, 2, __id81, vod_plot_detail, 0, null, 0, null, 0, null, __ID_history_play_position, entity.history_play_position, __ID_history_source_position, entity.history_source_position, __ID_history_ji_position, entity.history_ji_position, __ID_history_group_position, entity.history_group_position, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = Cursor.collect313311(cursor, entity.id, PUT_FLAG_COMPLETE, __id81, vod_plot_detail, 0, null, 0, null, 0, null, __ID_history_play_position, entity.history_play_position, __ID_history_source_position, entity.history_source_position, __ID_history_ji_position, entity.history_ji_position, __ID_history_group_position, entity.history_group_position, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // Written back so the same History instance, if put again, updates its row instead of
         // inserting a duplicate. It also keeps getId in agreement with the stored object.
         entity.id = __assignedId;

@@ -7,7 +7,7 @@ import com.briravia.vod.http.bean.CateDetailsBean
 import com.briravia.vod.http.bean.UrlBean
 import com.briravia.vod.http.bean.UrlSyncBean
 
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 
 import retrofit2.Call
 import retrofit2.http.Field
@@ -29,7 +29,7 @@ interface MainApi {
     fun getCateDetails(
         @Field("service") service: String,
         @Field("type_pid") typePid: String
-    ): l<HttpResult<HttpResList<List<CateDetailsBean>>>>
+    ): Observable<HttpResult<HttpResList<List<CateDetailsBean>>>>
 
     /**
      * 分类列表
@@ -38,7 +38,7 @@ interface MainApi {
     fun getCateDetailsGET(
         @Query("service") service: String,
         @Query("type_pid") typePid: String?
-    ): l<HttpResult<HttpResList<List<CateDetailsBean>>>>
+    ): Observable<HttpResult<HttpResList<List<CateDetailsBean>>>>
 
     /**
      * 推荐列表
@@ -47,7 +47,7 @@ interface MainApi {
     @POST(".")
     fun getRecommendList(
         @Field("service") service: String
-    ): l<HttpResult<HttpResList<List<VideoBean>>>>
+    ): Observable<HttpResult<HttpResList<List<VideoBean>>>>
 
     /**
      * 推荐列表
@@ -55,7 +55,7 @@ interface MainApi {
     @GET(".")
     fun getRecommendListGET(
         @Query("service") service: String
-    ): l<HttpResult<HttpResList<List<VideoBean>>>>
+    ): Observable<HttpResult<HttpResList<List<VideoBean>>>>
 
     /**
      *获取视频详情
@@ -65,7 +65,7 @@ interface MainApi {
     fun getVideoDetail(
         @Field("service") service: String,
         @Field("vod_id") vodId: String
-    ): l<HttpResult<VideoBean>>
+    ): Observable<HttpResult<VideoBean>>
 
     /**
     *关联视频列表
@@ -75,7 +75,7 @@ interface MainApi {
     fun getRefVideo(
         @Field("service") service: String,
         @Field("vod_id") vodId: String
-    ): l<HttpResult<List<VideoBean>>>
+    ): Observable<HttpResult<List<VideoBean>>>
 
     /**
      *关联视频列表
@@ -84,7 +84,7 @@ interface MainApi {
     fun getRefVideoGET(
         @Query("service") service: String,
         @Query("vod_id") vodId: String
-    ): l<HttpResult<List<VideoBean>>>
+    ): Observable<HttpResult<List<VideoBean>>>
 
     /**
      *获取视频列表
@@ -97,7 +97,7 @@ interface MainApi {
         @Field("type_id") typeId: String,
         @Field("page") page: Int,
         @Field("page_size") pageSize: Int
-    ): l<HttpResult<HttpResList<List<VideoBean>>>>
+    ): Observable<HttpResult<HttpResList<List<VideoBean>>>>
 
     /**
      * Same form as getVideoList but keyed by url, site and vod_id; the reply is a paged list of
@@ -110,10 +110,10 @@ interface MainApi {
         @Field("url") url: String,
         @Field("site") site: String,
         @Field("vod_id") vodId: String
-    ): l<HttpResult<HttpResList<List<UrlBean>>>>
+    ): Observable<HttpResult<HttpResList<List<UrlBean>>>>
 
     /**
-     * Returns a plain Retrofit Call rather than the stream type l, so the caller runs it itself,
+     * Returns a plain Retrofit Call rather than an Observable, so the caller runs it itself,
      * blocking or queued.
      */
     @FormUrlEncoded
@@ -135,7 +135,7 @@ interface MainApi {
         @Field("keyword") keyword: String,
         @Field("page") page: Int,
         @Field("page_size") pageSize: Int
-    ): l<HttpResult<HttpResList<List<VideoBean>>>>
+    ): Observable<HttpResult<HttpResList<List<VideoBean>>>>
 
     /**
      *搜索视频列表
@@ -147,5 +147,5 @@ interface MainApi {
         @Query("keyword") keyword: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): l<HttpResult<HttpResList<List<VideoBean>>>>
+    ): Observable<HttpResult<HttpResList<List<VideoBean>>>>
 }

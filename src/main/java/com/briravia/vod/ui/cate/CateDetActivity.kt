@@ -22,7 +22,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView
 import com.ysdq.vod.R
 
 import com.alibaba.android.arouter.launcher.ARouter
-import io.reactivex.Observer as s
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -131,7 +131,7 @@ class CateDetActivity : BaseActivity() {
             .map(HttpResultFunc())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : s<HttpResList<List<CateDetailsBean>>> {
+            .subscribe(object : Observer<HttpResList<List<CateDetailsBean>>> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(listHttpResList: HttpResList<List<CateDetailsBean>>) {
@@ -164,7 +164,7 @@ class CateDetActivity : BaseActivity() {
             .map(HttpResultFunc())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : s<HttpResList<List<VideoBean>>> {
+            .subscribe(object : Observer<HttpResList<List<VideoBean>>> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(listHttpResList: HttpResList<List<VideoBean>>) {

@@ -1,13 +1,13 @@
 package com.briravia.vod.ui.cate
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import com.alibaba.android.arouter.facade.template.ISyringe as g_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 为 CateDetActivity 注入路由参数
  */
-class `CateDetActivity$$ARouter$$Autowired` : g_2 {
+class `CateDetActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**
