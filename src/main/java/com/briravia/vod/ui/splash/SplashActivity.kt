@@ -22,8 +22,8 @@ import com.briravia.vod.ui.dialog.DisclaimerDialog
 import com.briravia.vod.ui.dialog.PermissionDialog
 import com.briravia.vod.ui.dialog.PermissionRationale
 import com.briravia.vod.update.UpdateChecker
-import com.briravia.vod.model.UpdateCancelEvent as CancelUpdateEvent
-import com.briravia.vod.event.UpdateAvailableEvent as UpdateEvent
+import com.briravia.vod.model.UpdateCancelEvent
+import com.briravia.vod.event.UpdateAvailableEvent
 import com.ysdq.vod.R
 import com.yanzhenjie.permission.AndPermission
 import kotlinx.android.synthetic.main.activity_splash.*
@@ -58,13 +58,13 @@ class SplashActivity : BaseActivity(), PermissionDialog.IListener, DisclaimerDia
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdate(event: UpdateEvent) {
+    fun onUpdate(event: UpdateAvailableEvent) {
         // An update prompt cancels the pending jump home, so the splash waits for the user's
         // choice.
         handler.removeMessages(splashWhat)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCancelUpdate(event: CancelUpdateEvent) {
+    fun onCancelUpdate(event: UpdateCancelEvent) {
         LogUtils.i("CancelUpdateEvent")
         handler.removeMessages(splashWhat)
         // Any still-queued delayed message is removed first, so home is not opened twice.
@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity(), PermissionDialog.IListener, DisclaimerDia
         LogUtils.d("firstBoot=$firstBoot")
         if (firstBoot) {
             // On first boot the timed exit is cancelled; home opens only after the disclaimer
-            // calls onKnow.
+            // calls onTimeout.
             handler.removeMessages(splashWhat)
             val dlgDisclaimer = DisclaimerDialog.create()
             dlgDisclaimer.show(supportFragmentManager, "DisclaimerDialog")
@@ -138,15 +138,15 @@ class SplashActivity : BaseActivity(), PermissionDialog.IListener, DisclaimerDia
     }
 
     private fun createDirs() {
-        val b = FileUtils.createOrExistsDir(Constants.baseDir)
-        val b2 = FileUtils.createOrExistsDir(Constants.logDir)
-        val b3 = FileUtils.createOrExistsDir(Constants.downloadDir)
-        val b4 = FileUtils.createOrExistsDir(Constants.apkDir)
+        val baseDirMade = FileUtils.createOrExistsDir(Constants.baseDir)
+        val logDirMade = FileUtils.createOrExistsDir(Constants.logDir)
+        val downloadDirMade = FileUtils.createOrExistsDir(Constants.downloadDir)
+        val apkDirMade = FileUtils.createOrExistsDir(Constants.apkDir)
 
-        LogUtils.i("创建【${Constants.baseDir}】：$b" +
-                "\n\r创建【${Constants.logDir}】：$b2" +
-                "\n\r创建【${Constants.downloadDir}】：$b3" +
-                "\n\r创建【${Constants.apkDir}】：$b4" +
+        LogUtils.i("创建【${Constants.baseDir}】：$baseDirMade" +
+                "\n\r创建【${Constants.logDir}】：$logDirMade" +
+                "\n\r创建【${Constants.downloadDir}】：$downloadDirMade" +
+                "\n\r创建【${Constants.apkDir}】：$apkDirMade" +
                 "\n\r")
     }
 
