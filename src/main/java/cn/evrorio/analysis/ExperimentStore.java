@@ -40,7 +40,7 @@ public class ExperimentStore extends PrefsBase {
             Entry<Pair<String, String>, Long> entry = iterator.next();
             Pair<String, String> pair = entry.getKey();
             if (!TextUtils.isEmpty(pair.first) && !TextUtils.isEmpty(pair.second)) {
-                array.put((String) pair.first + separator + (String) pair.second + separator + entry.getValue());
+                array.put(pair.first + separator + pair.second + separator + entry.getValue());
             }
         }
         getEditor().putString("triggers", array.toString()).apply();

@@ -30,7 +30,7 @@ public class MessageBoardActivity extends BaseActivity {
 	protected void initViews() {
 		findViewById(R.id.empower).setBackgroundResource(
 				R.drawable.video_details_bg);
-		boardImage = (ImageView) findViewById(R.id.message_board_img);
+		boardImage = findViewById(R.id.message_board_img);
 	}
 
 	private void loadData() {

@@ -33,12 +33,7 @@ open class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusChang
      */
     protected fun setRecyclerView(recyclerView: RecyclerView) {
         if (this.recyclerView != recyclerView) {
-            if (this.recyclerView != null) {
-                this.recyclerView?.let {
-                    it.removeOnScrollListener(scrollListener)
-
-                }
-            }
+            this.recyclerView?.removeOnScrollListener(scrollListener)
             recyclerView.addOnScrollListener(scrollListener)
             this.recyclerView = recyclerView
         }

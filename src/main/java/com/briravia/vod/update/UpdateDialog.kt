@@ -87,7 +87,6 @@ class UpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
         }
         if (updateInfo?.isForce == true) {
             requireView().findViewById<LinearLayout>(R.id.ll_close).visibility=View.GONE
-            requireView().findViewById<LinearLayout>(R.id.ll_close).visibility=View.GONE
             dialog?.setCanceledOnTouchOutside(false)
             dialog?.setOnDismissListener { AppUtils.exitApp() }
         }

@@ -33,7 +33,7 @@ public class HistoryAdapter extends a_2<VideoBean> {
         helper.a(R.id.tv_remarks, data.getVod_remarks());
         helper.a(R.id.tv_desc, data.getVod_score());
 
-        ImageView ivPic = (ImageView) holder.a().a(R.id.iv_pic);
+        ImageView ivPic = helper.a(R.id.iv_pic);
         Glide.with(this.a)
                 .load(data.getVod_pic())
                 .into(ivPic);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -48,7 +47,6 @@ public class ShezhiPager extends RelativeLayout implements View.OnClickListener,
         // this layout's defaults.
         contentLayout = (LinearLayout)LayoutInflater.from(this.context).inflate( R.layout.vp_shezhi, null );
         this.addView(contentLayout);
-        ViewGroup shezhi = (ViewGroup) findViewById(R.id.relative_2);
 
         // These lookups only work after addView, because findViewById searches this view's own
         // children.
@@ -88,9 +86,9 @@ public class ShezhiPager extends RelativeLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focus gain scales to 1.01 and focus loss scales back to 1.0, both over 250 ms.
-        if (b) {
+        if (hasFocus) {
             animator.scale(1.01f, 1.01f, 1.01f, 1.01f, 250);
         } else {
             animator.scale(1.0f, 1.0f, 1.0f, 1.0f, 250);

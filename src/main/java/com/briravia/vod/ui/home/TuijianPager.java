@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -58,23 +57,22 @@ public class TuijianPager extends RelativeLayout implements View.OnClickListener
         // The inflated root must be a HorizontalScrollView, or this cast throws.
         scrollView = (HorizontalScrollView) LayoutInflater.from(this.context).inflate( R.layout.vp_tuijian, null );
         this.addView(scrollView);
-        ViewGroup tuijian = (ViewGroup) findViewById(R.id.relative_0);
 
-        movieTab = (CustomSmallText) findViewById(R.id.view_0);
-        tvTab = (CustomSmallText) findViewById(R.id.view_1);
+        movieTab = findViewById(R.id.view_0);
+        tvTab = findViewById(R.id.view_1);
 
-        thirdCard = (CustomSmall) findViewById(R.id.view_4);
-        fourthCard = (CustomSmall) findViewById(R.id.view_5);
-        fifthCard = (CustomSmall) findViewById(R.id.view_6);
-        sixthCard = (CustomBigHorizontal) findViewById(R.id.view_7);
-        eighthCard = (CustomSmall) findViewById(R.id.view_9);
-        ninthCard = (CustomSmall) findViewById(R.id.view_10);
-        tenthCard = (CustomSmall) findViewById(R.id.view_11);
-        eleventhCard = (CustomSmall) findViewById(R.id.view_12);
+        thirdCard = findViewById(R.id.view_4);
+        fourthCard = findViewById(R.id.view_5);
+        fifthCard = findViewById(R.id.view_6);
+        sixthCard = findViewById(R.id.view_7);
+        eighthCard = findViewById(R.id.view_9);
+        ninthCard = findViewById(R.id.view_10);
+        tenthCard = findViewById(R.id.view_11);
+        eleventhCard = findViewById(R.id.view_12);
 
-        firstCard = (CustomBigVertical) findViewById(R.id.view_2);
-        secondCard = (CustomBigHorizontal) findViewById(R.id.view_3);
-        seventhCard = (CustomSmall) findViewById(R.id.view_8);
+        firstCard = findViewById(R.id.view_2);
+        secondCard = findViewById(R.id.view_3);
+        seventhCard = findViewById(R.id.view_8);
 
 
 
@@ -169,8 +167,8 @@ public class TuijianPager extends RelativeLayout implements View.OnClickListener
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        if (b) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             switch (view.getId()) {
                 // The two big cards (view_2 and view_3) grow to 1.05 on their first two scale
                 // arguments. Every other focused view gets 1.01 on all four.

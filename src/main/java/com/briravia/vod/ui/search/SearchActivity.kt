@@ -152,8 +152,6 @@ class SearchActivity : BaseActivity() {
             override fun a(softKey: c_2) {
                 // 九宫格键盘下不处理按键
                 if(findViewById<SkbContainer>(R.id.skb_container).skbLayoutId != R.xml.skb_t9_keys){
-                    softKey.d()
-                    softKey.f()
                     val keyCode: Int = softKey.d()
                     // Deleting from an already empty input reloads the unfiltered first page
                     // instead of searching with an empty keyword.
@@ -216,8 +214,8 @@ class SearchActivity : BaseActivity() {
                 // Before any focus loss it is null, so selection falls back to position (0, 0).
                 if (hasFocus) {
                     focusBorder?.setVisible(false)
-                    if (getSelectKey2() != null) {
-                        findViewById<SkbContainer>(R.id.skb_container).a(getSelectKey2())
+                    if (getSelectKey() != null) {
+                        findViewById<SkbContainer>(R.id.skb_container).a(getSelectKey())
                     } else {
                         findViewById<SkbContainer>(R.id.skb_container).a(0, 0)
                     }
@@ -314,7 +312,7 @@ class SearchActivity : BaseActivity() {
     /**
      * 保存上一次选中的按键. 当重新获取焦点时,默认选中该按键.
      */
-    fun getSelectKey2(): c_2? {
+    fun getSelectKey(): c_2? {
         return selectKey
     }
 

@@ -80,7 +80,7 @@ public class CustomBigVertical extends FrameLayout {
 
         // Needs the layout inflated just above; looked up before inflation, these ids would come
         // back null.
-        imageView = (ImageView) findViewById(R.id.big_vertical_image);
+        imageView = findViewById(R.id.big_vertical_image);
         icon =  findViewById(R.id.big_vertical_icon);
         textView =  findViewById(R.id.big_vertical_text);
     }

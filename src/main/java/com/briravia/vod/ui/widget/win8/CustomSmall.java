@@ -105,12 +105,12 @@ public class CustomSmall extends FrameLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.custom_small, this);
 		this.pm = context.getPackageManager();
-		// Mode 0 is MODE_PRIVATE. Every tile reads the same "launcher_config" file, so a slot
+		// Every tile reads the same "launcher_config" file, so a slot
 		// index shares one stored entry across all tile classes.
 		this.sharedPreferences = context.getSharedPreferences(
-				"launcher_config", 0);
-		this.imageView = ((ImageView) findViewById(R.id.small_image));
-		this.icon = ((ImageView) findViewById(R.id.small_icon));
-		this.textView = ((TextView) findViewById(R.id.small_text));
+				"launcher_config", Context.MODE_PRIVATE);
+		this.imageView = findViewById(R.id.small_image);
+		this.icon = findViewById(R.id.small_icon);
+		this.textView = findViewById(R.id.small_text);
 	}
 }

@@ -102,12 +102,12 @@ public class CustomSmallText extends FrameLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.custom_small_text, this);
 		this.pm = context.getPackageManager();
-		// Mode 0 is MODE_PRIVATE. This is the same "launcher_config" file the other tiles read,
+		// This is the same "launcher_config" file the other tiles read,
 		// keyed by slot index.
 		this.sharedPreferences = context
-				.getSharedPreferences("launcher_config",0);
-		this.imageView = ((ImageView) findViewById(R.id.small_image));
-		this.icon = ((ImageView) findViewById(R.id.small_icon));
-		this.textView = ((TextView) findViewById(R.id.small_text));
+				.getSharedPreferences("launcher_config", Context.MODE_PRIVATE);
+		this.imageView = findViewById(R.id.small_image);
+		this.icon = findViewById(R.id.small_icon);
+		this.textView = findViewById(R.id.small_text);
 	}
 }

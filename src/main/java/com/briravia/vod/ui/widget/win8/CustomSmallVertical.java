@@ -86,11 +86,10 @@ public class CustomSmallVertical extends FrameLayout {
         this.mContext = context;
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_small_vertical, this);
         this.pm = context.getPackageManager();
-        // Mode 0 is MODE_PRIVATE. The "launcher_config" file is shared with the other tile
-        // classes.
-        this.sharedPreferences = context.getSharedPreferences("launcher_config", 0);
-        this.imageView = ((ImageView) findViewById(R.id.big_vertical_image));
-        this.icon = ((ImageView) findViewById(R.id.big_vertical_icon));
-        this.textView = ((TextView) findViewById(R.id.big_vertical_text));
+        // The "launcher_config" file is shared with the other tile classes.
+        this.sharedPreferences = context.getSharedPreferences("launcher_config", Context.MODE_PRIVATE);
+        this.imageView = findViewById(R.id.big_vertical_image);
+        this.icon = findViewById(R.id.big_vertical_icon);
+        this.textView = findViewById(R.id.big_vertical_text);
     }
 }
