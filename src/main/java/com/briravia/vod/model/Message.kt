@@ -1,5 +1,5 @@
 package com.briravia.vod.model
 
-class Message2(msg: String) {
+class Message(msg: String) {
     val message: String = msg
 }

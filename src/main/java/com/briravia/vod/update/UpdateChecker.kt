@@ -65,8 +65,8 @@ class UpdateChecker {
         /**
          * 处理更新数据
          */
-        fun handleUpdateData(str: String, context: AppCompatActivity) {
-            val decodedString = CryptoUtils.decrypt(Base64.decode(str, Base64.NO_WRAP), "ashd0303")
+        fun handleUpdateData(data: String, context: AppCompatActivity) {
+            val decodedString = CryptoUtils.decrypt(Base64.decode(data, Base64.NO_WRAP), "ashd0303")
             val result = String(decodedString)
             SPUtils.getInstance().put(Constants.updateInfoKey, result)
             val updateInfoBean = Gson().fromJson(result, UpdateInfoBean::class.java)
