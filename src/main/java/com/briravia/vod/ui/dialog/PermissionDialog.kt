@@ -111,7 +111,7 @@ class PermissionDialog : DialogFragment() {
             btnOk.visibility = View.GONE
             llBtn.visibility = View.VISIBLE
 
-            // After the listener is told and d() is called, the whole app exits.
+            // After the listener is told and the dialog is dismissed, the whole app exits.
             btnKnow.setOnClickListener {
                 mListener.onKnow()
                 dismiss()
