@@ -91,9 +91,9 @@ class CateDetActivity : BaseActivity() {
         rv_cate.setOnItemListener(itemListener)
         // When focus leaves this list for rv_video, the border stays shown so it can move to the
         // new item instead of blinking.
-        this.rv_cate.setOnFocusChangeListener { view, i ->
-            if (rv_video.hasFocus()&&!i) {return@setOnFocusChangeListener}
-            focusHelper?.setVisible(i)
+        this.rv_cate.setOnFocusChangeListener { view, hasFocus ->
+            if (rv_video.hasFocus()&&!hasFocus) {return@setOnFocusChangeListener}
+            focusHelper?.setVisible(hasFocus)
         }
         loadCateList()
     }
