@@ -89,12 +89,12 @@ public abstract class AbsFocusBorder extends View implements com.owen.focus.b_2,
     }
 
     private void place(View view, com.owen.focus.b_2.d_2 options) {
-        int[] target = new int[2];
-        int[] self = new int[2];
-        view.getLocationInWindow(target);
-        getLocationInWindow(self);
-        float left = target[0] - self[0];
-        float top = target[1] - self[1];
+        int[] viewAt = new int[2];
+        int[] selfAt = new int[2];
+        view.getLocationInWindow(viewAt);
+        getLocationInWindow(selfAt);
+        float left = viewAt[0] - selfAt[0];
+        float top = viewAt[1] - selfAt[1];
         float dx = view.getWidth() * (options.scaleX - 1) / 2;
         float dy = view.getHeight() * (options.scaleY - 1) / 2;
         frame.set(left - dx, top - dy, left + view.getWidth() + dx, top + view.getHeight() + dy);

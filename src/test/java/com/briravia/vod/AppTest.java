@@ -29,8 +29,8 @@ public abstract class AppTest {
     }
 
     /**
-     * ObjectBox's native library: served for Linux x86-64 only, so the screens that store videos are
-     * tried where it loads.
+     * ObjectBox's native library: served for Linux x86-64 only, so the screens that store videos
+     * are tried where it loads.
      */
     protected static void assumeObjectBoxLoads() {
         try {

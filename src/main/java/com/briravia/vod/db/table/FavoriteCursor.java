@@ -138,9 +138,9 @@ public final class FavoriteCursor extends Cursor<Favorite> {
         int __id3 = type_id_1 != null ? __ID_type_id_1 : 0;
         String group_id = entity.group_id;
         int __id4 = group_id != null ? __ID_group_id : 0;
-        // PUT_FLAG_FIRST marks this as the first call of the record, so it must stay first. Moving any
-        // other batch ahead of it, or giving a later call this flag, would start the record at the
-        // wrong point.
+        // PUT_FLAG_FIRST marks this as the first call of the record, so it must stay first. Moving
+        // any other batch ahead of it, or giving a later call this flag, would start the record at
+        // the wrong point.
         collect400000(this.cursor, 0, PUT_FLAG_FIRST,
                 __id1, vod_id, __id2, type_id, __id3, type_id_1, __id4, group_id);
         

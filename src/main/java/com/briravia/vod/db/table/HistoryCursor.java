@@ -161,9 +161,9 @@ public final class HistoryCursor extends Cursor<History> {
         int __id4 = group_id != null ? __ID_group_id : 0;
         // This is the first of a chain of collect calls that together build one object. Only this
         // call passes PUT_FLAG_FIRST, which opens the object. The middle calls pass 0 and the last
-        // call passes PUT_FLAG_COMPLETE, which completes it. Reordering the calls or changing these flags would break
-        // the sequence. The key argument is 0 here because the id is only supplied on the
-        // completing call.
+        // call passes PUT_FLAG_COMPLETE, which completes it. Reordering the calls or changing these
+        // flags would break the sequence. The key argument is 0 here because the id is only
+        // supplied on the completing call.
         Cursor.collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, vod_id, __id2, type_id, __id3, type_id_1, __id4, group_id);
         String vod_name = entity.vod_name;
         int __id5 = vod_name != null ? __ID_vod_name : 0;
@@ -347,7 +347,7 @@ public final class HistoryCursor extends Cursor<History> {
         // rides along in the completing call rather than in a collect400000 call of its own.
         String vod_plot_detail = entity.vod_plot_detail;
         int __id81 = vod_plot_detail != null ? __ID_vod_plot_detail : 0;
-        // Completing call with PUT_FLAG_COMPLETE. It carries entity.id as the key. If the id is 0, the store
+        // Completing call with PUT_FLAG_COMPLETE, keyed by entity.id. If the id is 0, the store
         // assigns a new id; otherwise the existing object with that id is overwritten. The one
         // remaining string goes in the first slot. The unused object slots get id 0 with null, and
         // the unused numeric slots get id 0 with zero values, so the store ignores all of them.
